@@ -1,0 +1,74 @@
+package com.telvelia;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import com.telvelia.views.EventFeedItem;
+import com.bralefen.R;
+import com.taltatia.circle.api.Event;
+
+import roboguice.inject.InjectView;
+
+/**
+ * Shows a single event as one feed item, opened from an event reminder.
+ */
+public final class ConciergeEventReminderActivity extends BaseActivity
+        implements EventFeedItem.EventFeedItemCallback {
+    public static final String EXTRA_EVENT_ITEM = "event_item";
+    private Event mEvent;
+
+    @InjectView(R.id.single_event_item)
+    private EventFeedItem mEventItem;
+
+    @InjectView(R.id.back)
+    private View mClose;
+
+    public static void startInstance(Context context, Event event) {
+        Intent intent = new Intent(context, ConciergeEventReminderActivity.class);
+        intent.putExtra(EXTRA_EVENT_ITEM, event);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.concierge_single_feed_activity);
+
+        // A missing extra gives a null event, which is still passed to bind.
+        mEvent = (Event) getIntent().getSerializableExtra(EXTRA_EVENT_ITEM);
+        mEventItem.setCallback(this);
+        mEventItem.setMode(EventFeedItem.Mode.SINGLE_ITEM);
+        mEventItem.bind(mEvent);
+
+        mClose.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+    }
+
+    @Override
+    public void onYesClicked(Event feedItem, View itemView) {
+
+    }
+
+    @Override
+    public void onNoClicked(Event feedItem, View itemView) {
+
+    }
+
+    @Override
+    public void onMaybeClicked(Event feedItem, View itemView) {
+
+    }
+
+    @Override
+    public void onInviteButtonClicked() {
+        // Request code 0; this activity does not handle the result.
+        ConciergeInviteActivity.startInstance(
+                mContext, this, 0, mEvent, ConciergeInviteActivity.ScreenMode.SPREAD_INVITE);
+    }
+}

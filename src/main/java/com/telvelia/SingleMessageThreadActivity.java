@@ -1,0 +1,14 @@
+package com.telvelia;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Holds a single SingleMessageThreadFragment.
+ */
+public class SingleMessageThreadActivity extends FragmentContainerActivity {
+    @Override
+    public Fragment getFragment() {
+        return new SingleMessageThreadFragment();
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.telvelia.annotation;
+
+public @interface VisibleForTesting {
+}

@@ -1,0 +1,8 @@
+package com.telvelia.models;
+
+/**
+ * Day ranges the user can pick.
+ */
+public enum DateOptions {
+    Today, Tomorrow, Weekend
+}
