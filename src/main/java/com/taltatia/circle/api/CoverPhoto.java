@@ -26,6 +26,7 @@ public class CoverPhoto implements org.apache.thrift.TBase<CoverPhoto, CoverPhot
   private static final org.apache.thrift.protocol.TField DEFAULT_COVER_PHOTO_FIELD_DESC = new org.apache.thrift.protocol.TField("defaultCoverPhoto", org.apache.thrift.protocol.TType.BOOL, (short)3);
   private static final org.apache.thrift.protocol.TField TINT_COLOR_FIELD_DESC = new org.apache.thrift.protocol.TField("tintColor", org.apache.thrift.protocol.TType.STRUCT, (short)4);
   private static final org.apache.thrift.protocol.TField ID_FIELD_DESC = new org.apache.thrift.protocol.TField("id", org.apache.thrift.protocol.TType.STRING, (short)5);
+  private static final org.apache.thrift.protocol.TField URL_FIELD_DESC = new org.apache.thrift.protocol.TField("url", org.apache.thrift.protocol.TType.STRING, (short)6);
   /**
    * Field id 6 is not assigned here; a 6 arriving on the wire falls into the default branch of
    * read and is kept as an unknown field.
@@ -46,6 +47,7 @@ public class CoverPhoto implements org.apache.thrift.TBase<CoverPhoto, CoverPhot
   public boolean defaultCoverPhoto;
   public Color tintColor;
   public String id;
+  public String url;
   public Frame cropRect;
 
   /** The set of fields this struct contains. */
@@ -55,6 +57,7 @@ public class CoverPhoto implements org.apache.thrift.TBase<CoverPhoto, CoverPhot
     DEFAULT_COVER_PHOTO((short)3),
     TINT_COLOR((short)4),
     ID((short)5),
+    URL((short)6),
     CROP_RECT((short)7);
 
     private final short _thriftId;
@@ -136,6 +139,9 @@ public class CoverPhoto implements org.apache.thrift.TBase<CoverPhoto, CoverPhot
     }
     if (other.id != null) {
       this.id = other.id;
+    }
+    if (other.url != null) {
+      this.url = other.url;
     }
     if (other.cropRect != null) {
       this.cropRect = new Frame(other.cropRect);
@@ -257,6 +263,16 @@ public class CoverPhoto implements org.apache.thrift.TBase<CoverPhoto, CoverPhot
         return lastComparison;
       }
     }
+    lastComparison = Boolean.valueOf(this.url != null).compareTo(other.url != null);
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (this.url != null) {
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.url, other.url);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     lastComparison = Boolean.valueOf(this.cropRect != null).compareTo(other.cropRect != null);
     if (lastComparison != 0) {
       return lastComparison;
@@ -359,6 +375,9 @@ public class CoverPhoto implements org.apache.thrift.TBase<CoverPhoto, CoverPhot
           case 5: // ID
             struct.id = iprot.readString();
             break;
+          case 6: // URL
+            struct.url = iprot.readString();
+            break;
           case 7: // CROP_RECT
             struct.cropRect = new Frame();
             struct.cropRect.read(iprot);
@@ -403,6 +422,11 @@ public class CoverPhoto implements org.apache.thrift.TBase<CoverPhoto, CoverPhot
       if (struct.id != null) {
         oprot.writeFieldBegin(ID_FIELD_DESC);
         oprot.writeString(struct.id);
+        oprot.writeFieldEnd();
+      }
+      if (struct.url != null) {
+        oprot.writeFieldBegin(URL_FIELD_DESC);
+        oprot.writeString(struct.url);
         oprot.writeFieldEnd();
       }
       if (struct.cropRect != null) {

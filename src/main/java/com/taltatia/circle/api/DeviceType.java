@@ -6,7 +6,7 @@ import org.apache.thrift.TEnum;
  * Class-based Thrift enum. Unlike a Java enum, it can represent wire values this code does not
  * know.
  */
-public class DeviceType extends TEnum implements java.io.Serializable, Comparable<DeviceType> {
+public class DeviceType implements TEnum, java.io.Serializable, Comparable<DeviceType> {
   private static final long serialVersionUID = 1L;
 
   public static final DeviceType ANDROID = new DeviceType(1, Enum.ANDROID);

@@ -5,7 +5,7 @@ import org.apache.thrift.TEnum;
 /**
  * Class-based Thrift enum. Values outside 1-3 are kept rather than rejected.
  */
-public class DigestNotifFreq extends TEnum implements java.io.Serializable, Comparable<DigestNotifFreq> {
+public class DigestNotifFreq implements TEnum, java.io.Serializable, Comparable<DigestNotifFreq> {
   private static final long serialVersionUID = 1L;
 
   public static final DigestNotifFreq DAILY = new DigestNotifFreq(1, Enum.DAILY);

@@ -41,6 +41,7 @@ public class Event
     private static final org.apache.thrift.protocol.TField AUTHOR_NAME_FIELD_DESC = new org.apache.thrift.protocol.TField("authorName", org.apache.thrift.protocol.TType.STRING, (short)10);
     private static final org.apache.thrift.protocol.TField EVENT_ID_FIELD_DESC = new org.apache.thrift.protocol.TField("eventId", org.apache.thrift.protocol.TType.STRING, (short)11);
     private static final org.apache.thrift.protocol.TField SMS_MESSAGE_FIELD_DESC = new org.apache.thrift.protocol.TField("smsMessage", org.apache.thrift.protocol.TType.STRING, (short)12);
+    private static final org.apache.thrift.protocol.TField INVITE_URL_FIELD_DESC = new org.apache.thrift.protocol.TField("inviteUrl", org.apache.thrift.protocol.TType.STRING, (short)13);
     private static final org.apache.thrift.protocol.TField SMS_MESSAGE_MAYBE_FIELD_DESC = new org.apache.thrift.protocol.TField("smsMessageMaybe", org.apache.thrift.protocol.TType.STRING, (short)14);
     private static final org.apache.thrift.protocol.TField EVENT_STATE_FIELD_DESC = new org.apache.thrift.protocol.TField("eventState", org.apache.thrift.protocol.TType.I32, (short)15);
     private static final org.apache.thrift.protocol.TField SHOULD_RENDER_TIME_FIELD_DESC = new org.apache.thrift.protocol.TField("shouldRenderTime", org.apache.thrift.protocol.TType.BOOL, (short)16);
@@ -70,6 +71,10 @@ public class Event
     public String authorName;
     public String eventId;
     public String smsMessage;
+    /**
+     * Link sent along with the SMS invite text for this event.
+     */
+    public String inviteUrl;
     public String smsMessageMaybe;
     public EventState eventState;
     public boolean shouldRenderTime;
@@ -154,6 +159,9 @@ public class Event
         }
         if (arg.smsMessage != null) {
             this.smsMessage = arg.smsMessage;
+        }
+        if (arg.inviteUrl != null) {
+            this.inviteUrl = arg.inviteUrl;
         }
         if (arg.smsMessageMaybe != null) {
             this.smsMessageMaybe = arg.smsMessageMaybe;
@@ -423,6 +431,16 @@ public class Event
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(this.inviteUrl != null).compareTo(other.inviteUrl != null);
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (this.inviteUrl != null) {
+            lastComparison = TBaseHelper.compareTo(this.inviteUrl, other.inviteUrl);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         lastComparison = Boolean.valueOf(this.smsMessageMaybe != null).compareTo(other.smsMessageMaybe != null);
         if (lastComparison != 0) {
             return lastComparison;
@@ -594,6 +612,7 @@ public class Event
       AUTHOR_NAME((short) 10),
       EVENT_ID((short) 11),
       SMS_MESSAGE((short) 12),
+      INVITE_URL((short) 13),
       SMS_MESSAGE_MAYBE((short) 14),
       EVENT_STATE((short) 15),
       SHOULD_RENDER_TIME((short) 16),
@@ -663,6 +682,9 @@ public class Event
                         break;
                     case 12:
                         struct.smsMessage = iprot.readString();
+                        break;
+                    case 13:
+                        struct.inviteUrl = iprot.readString();
                         break;
                     case 14:
                         struct.smsMessageMaybe = iprot.readString();
@@ -760,6 +782,11 @@ public class Event
             if (struct.smsMessage != null) {
                 oprot.writeFieldBegin(Event.SMS_MESSAGE_FIELD_DESC);
                 oprot.writeString(struct.smsMessage);
+                oprot.writeFieldEnd();
+            }
+            if (struct.inviteUrl != null) {
+                oprot.writeFieldBegin(Event.INVITE_URL_FIELD_DESC);
+                oprot.writeString(struct.inviteUrl);
                 oprot.writeFieldEnd();
             }
             if (struct.smsMessageMaybe != null) {

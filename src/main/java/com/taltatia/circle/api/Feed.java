@@ -122,6 +122,24 @@ public class Feed implements TBase<Feed, Feed._Fields>, Serializable, Cloneable,
     return new Feed(this);
   }
 
+  public List<FeedBlock> getBlocks() {
+    return this.blocks;
+  }
+
+  /** Returns true if field blocks is set (has been assigned a value) and false otherwise */
+  public boolean isSetBlocks() {
+    return this.blocks != null;
+  }
+
+  public String getMoreIterator() {
+    return this.moreIterator;
+  }
+
+  /** Returns true if field moreIterator is set (has been assigned a value) and false otherwise */
+  public boolean isSetMoreIterator() {
+    return this.moreIterator != null;
+  }
+
   @Override
   public boolean equals(Object that) {
     if (that == null)

@@ -5,9 +5,12 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.nio.ByteBuffer;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
+import org.apache.thrift.EncodingUtils;
 import org.apache.thrift.TBase;
 import org.apache.thrift.TBaseHelper;
 import org.apache.thrift.TException;
@@ -15,6 +18,7 @@ import org.apache.thrift.TFieldIdEnum;
 import org.apache.thrift.TUnion;
 import org.apache.thrift.protocol.TBinaryProtocol;
 import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TList;
 import org.apache.thrift.protocol.TProtocol;
 import org.apache.thrift.protocol.TProtocolException;
 import org.apache.thrift.protocol.TStruct;
@@ -35,7 +39,10 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
   private static final TField IMAGE_FIELD_DESC = new TField("image", TType.STRING, (short)1);
   private static final TField CONTEXT_FIELD_DESC = new TField("context", TType.STRING, (short)2);
   private static final TField BUTTON_TEXT_FIELD_DESC = new TField("buttonText", TType.STRING, (short)3);
+  private static final TField AVATARS_FIELD_DESC = new TField("avatars", TType.LIST, (short)4);
+  private static final TField FEED_POST_STYLE_FIELD_DESC = new TField("feedPostStyle", TType.BOOL, (short)5);
   private static final TField HEADLINE_FIELD_DESC = new TField("headline", TType.STRING, (short)6);
+  private static final TField ACTION_FIELD_DESC = new TField("action", TType.STRUCT, (short)7);
   private static final TField TRACK_KEY_FIELD_DESC = new TField("trackKey", TType.STRING, (short)9);
   private static final TField BACKGROUND_COLOR_FIELD_DESC = new TField("backgroundColor", TType.STRUCT, (short)10);
   private static final TField CALLBACK_FIELD_DESC = new TField("callback", TType.STRUCT, (short)11);
@@ -45,13 +52,19 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
   public String image;
   public String context;
   public String buttonText;
+  public List<Avatar> avatars;
+  /**
+   * A primitive, so whether it was assigned is tracked by bit 0 of __isset_bitfield.
+   */
+  public boolean feedPostStyle;
   /**
    * validate rejects a null here, so both reading and writing throw a TProtocolException when it
    * is missing.
    */
   public String headline; // required
+  public ComplexCallback action;
   public String trackKey;
-  public TextColor backgroundColor;
+  public Color backgroundColor;
   public GenCallback callback;
 
   /** The set of fields this struct contains. */
@@ -59,7 +72,10 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
     IMAGE((short)1),
     CONTEXT((short)2),
     BUTTON_TEXT((short)3),
+    AVATARS((short)4),
+    FEED_POST_STYLE((short)5),
     HEADLINE((short)6),
+    ACTION((short)7),
     TRACK_KEY((short)9),
     BACKGROUND_COLOR((short)10),
     CALLBACK((short)11);
@@ -74,6 +90,10 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
       return _thriftId;
     }
   }
+
+  // isset id assignments
+  private static final int __FEEDPOSTSTYLE_ISSET_ID = 0;
+  private byte __isset_bitfield = 0;
 
   public FeedAction() {
     super();
@@ -103,6 +123,7 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
   public FeedAction(FeedAction other) {
     // Strings are shared, while backgroundColor and callback are copied through their own copy
     // constructors.
+    __isset_bitfield = other.__isset_bitfield;
     if (other.image != null) {
       this.image = other.image;
     }
@@ -112,14 +133,25 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
     if (other.buttonText != null) {
       this.buttonText = other.buttonText;
     }
+    if (other.avatars != null) {
+      List<Avatar> __this__avatars = new ArrayList<Avatar>();
+      for (Avatar other_element : other.avatars) {
+        __this__avatars.add(new Avatar(other_element));
+      }
+      this.avatars = __this__avatars;
+    }
+    this.feedPostStyle = other.feedPostStyle;
     if (other.headline != null) {
       this.headline = other.headline;
+    }
+    if (other.action != null) {
+      this.action = new ComplexCallback(other.action);
     }
     if (other.trackKey != null) {
       this.trackKey = other.trackKey;
     }
     if (other.backgroundColor != null) {
-      this.backgroundColor = new TextColor(other.backgroundColor);
+      this.backgroundColor = new Color(other.backgroundColor);
     }
     if (other.callback != null) {
       this.callback = new GenCallback(other.callback);
@@ -131,6 +163,77 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
 
   public FeedAction deepCopy() {
     return new FeedAction(this);
+  }
+
+  public String getImage() {
+    return this.image;
+  }
+
+  public FeedAction setImage(String image) {
+    this.image = image;
+    return this;
+  }
+
+  /** Returns true if field image is set (has been assigned a value) and false otherwise */
+  public boolean isSetImage() {
+    return this.image != null;
+  }
+
+  public String getContext() {
+    return this.context;
+  }
+
+  public String getButtonText() {
+    return this.buttonText;
+  }
+
+  public List<Avatar> getAvatars() {
+    return this.avatars;
+  }
+
+  public int getAvatarsSize() {
+    return (this.avatars == null) ? 0 : this.avatars.size();
+  }
+
+  /** Returns true if field avatars is set (has been assigned a value) and false otherwise */
+  public boolean isSetAvatars() {
+    return this.avatars != null;
+  }
+
+  public boolean isFeedPostStyle() {
+    return this.feedPostStyle;
+  }
+
+  public FeedAction setFeedPostStyle(boolean feedPostStyle) {
+    this.feedPostStyle = feedPostStyle;
+    setFeedPostStyleIsSet(true);
+    return this;
+  }
+
+  public void unsetFeedPostStyle() {
+    __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __FEEDPOSTSTYLE_ISSET_ID);
+  }
+
+  /** Returns true if field feedPostStyle is set (has been assigned a value) and false otherwise */
+  public boolean isSetFeedPostStyle() {
+    return EncodingUtils.testBit(__isset_bitfield, __FEEDPOSTSTYLE_ISSET_ID);
+  }
+
+  public void setFeedPostStyleIsSet(boolean value) {
+    __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __FEEDPOSTSTYLE_ISSET_ID, value);
+  }
+
+  public String getHeadline() {
+    return this.headline;
+  }
+
+  public ComplexCallback getAction() {
+    return this.action;
+  }
+
+  /** Returns true if field action is set (has been assigned a value) and false otherwise */
+  public boolean isSetAction() {
+    return this.action != null;
   }
 
   @Override
@@ -199,12 +302,42 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
         return lastComparison;
       }
     }
+    lastComparison = Boolean.valueOf(this.avatars != null).compareTo(other.avatars != null);
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (this.avatars != null) {
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.avatars, other.avatars);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(isSetFeedPostStyle()).compareTo(other.isSetFeedPostStyle());
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (isSetFeedPostStyle()) {
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.feedPostStyle, other.feedPostStyle);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
     lastComparison = Boolean.valueOf(this.headline != null).compareTo(other.headline != null);
     if (lastComparison != 0) {
       return lastComparison;
     }
     if (this.headline != null) {
       lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.headline, other.headline);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
+    lastComparison = Boolean.valueOf(this.action != null).compareTo(other.action != null);
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (this.action != null) {
+      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.action, other.action);
       if (lastComparison != 0) {
         return lastComparison;
       }
@@ -283,6 +416,7 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
       {
         init_unknown_fields();
       }
+      __isset_bitfield = 0;
       read(new TBinaryProtocol(new TIOStreamTransport(in)));
     } catch (TException te) {
       throw new IOException(te);
@@ -310,14 +444,35 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
           case 3: // BUTTON_TEXT
             struct.buttonText = iprot.readString();
             break;
+          case 4: // AVATARS
+            {
+              TList _list0 = iprot.readListBegin();
+              struct.avatars = new ArrayList<Avatar>(_list0.size);
+              for (int _i1 = 0; _i1 < _list0.size; ++_i1) {
+                Avatar _elem2;
+                _elem2 = new Avatar();
+                _elem2.read(iprot);
+                struct.avatars.add(_elem2);
+              }
+              iprot.readListEnd();
+            }
+            break;
+          case 5: // FEED_POST_STYLE
+            struct.feedPostStyle = iprot.readBool();
+            struct.setFeedPostStyleIsSet(true);
+            break;
           case 6: // HEADLINE
             struct.headline = iprot.readString();
+            break;
+          case 7: // ACTION
+            struct.action = new ComplexCallback();
+            struct.action.read(iprot);
             break;
           case 9: // TRACK_KEY
             struct.trackKey = iprot.readString();
             break;
           case 10: // BACKGROUND_COLOR
-            struct.backgroundColor = new TextColor();
+            struct.backgroundColor = new Color();
             struct.backgroundColor.read(iprot);
             break;
           case 11: // CALLBACK
@@ -364,10 +519,31 @@ public class FeedAction implements TBase<FeedAction, FeedAction._Fields>, Serial
         oprot.writeString(struct.buttonText);
         oprot.writeFieldEnd();
       }
+      if (struct.avatars != null) {
+        oprot.writeFieldBegin(AVATARS_FIELD_DESC);
+        {
+          oprot.writeListBegin(new TList(TType.STRUCT, struct.avatars.size()));
+          for (Avatar _iter3 : struct.avatars) {
+            _iter3.write(oprot);
+          }
+          oprot.writeListEnd();
+        }
+        oprot.writeFieldEnd();
+      }
+      if (struct.isSetFeedPostStyle()) {
+        oprot.writeFieldBegin(FEED_POST_STYLE_FIELD_DESC);
+        oprot.writeBool(struct.feedPostStyle);
+        oprot.writeFieldEnd();
+      }
       // validate has already thrown for a null headline, so this branch always writes the field.
       if (struct.headline != null) {
         oprot.writeFieldBegin(HEADLINE_FIELD_DESC);
         oprot.writeString(struct.headline);
+        oprot.writeFieldEnd();
+      }
+      if (struct.action != null) {
+        oprot.writeFieldBegin(ACTION_FIELD_DESC);
+        struct.action.write(oprot);
         oprot.writeFieldEnd();
       }
       if (struct.trackKey != null) {

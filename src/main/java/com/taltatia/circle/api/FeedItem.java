@@ -21,9 +21,18 @@ public class FeedItem extends TUnion<FeedItem, FeedItem._Fields> {
   private static final long serialVersionUID = 1L;
   private static final TStruct STRUCT_DESC = new TStruct("FeedItem");
   private static final TField GENERIC_FIELD_DESC = new TField("generic", (byte)12, (short)1);
+  private static final TField GROUPED_ITEMS_FIELD_DESC = new TField("groupedItems", (byte)12, (short)2);
   private static final TField FEED_ACTION_FIELD_DESC = new TField("feedAction", (byte)12, (short)4);
 
   public FeedItem() {
+  }
+
+  /**
+   * Builds a union with setField already set to value; the value is not checked against the
+   * field's type.
+   */
+  public FeedItem(_Fields setField, Object value) {
+    super(setField, value);
   }
 
   public FeedItem(FeedItem other) {
@@ -36,6 +45,12 @@ public class FeedItem extends TUnion<FeedItem, FeedItem._Fields> {
   public static FeedItem generic(GenericFeedItem value) {
     FeedItem x = new FeedItem();
     x.setGeneric(value);
+    return x;
+  }
+
+  public static FeedItem groupedItems(GroupedFeedItem value) {
+    FeedItem x = new FeedItem();
+    x.setGroupedItems(value);
     return x;
   }
 
@@ -58,6 +73,11 @@ public class FeedItem extends TUnion<FeedItem, FeedItem._Fields> {
           generic = new GenericFeedItem();
           generic.read(iprot);
           return generic;
+        case GROUPED_ITEMS:
+          GroupedFeedItem groupedItems;
+          groupedItems = new GroupedFeedItem();
+          groupedItems.read(iprot);
+          return groupedItems;
         case FEED_ACTION:
           FeedAction feedAction;
           feedAction = new FeedAction();
@@ -80,6 +100,10 @@ public class FeedItem extends TUnion<FeedItem, FeedItem._Fields> {
         GenericFeedItem generic = (GenericFeedItem)value_;
         generic.write(oprot);
         return;
+      case GROUPED_ITEMS:
+        GroupedFeedItem groupedItems = (GroupedFeedItem)value_;
+        groupedItems.write(oprot);
+        return;
       case FEED_ACTION:
         FeedAction feedAction = (FeedAction)value_;
         feedAction.write(oprot);
@@ -94,6 +118,8 @@ public class FeedItem extends TUnion<FeedItem, FeedItem._Fields> {
     switch (setField) {
       case GENERIC:
         return GENERIC_FIELD_DESC;
+      case GROUPED_ITEMS:
+        return GROUPED_ITEMS_FIELD_DESC;
       case FEED_ACTION:
         return FEED_ACTION_FIELD_DESC;
       default:
@@ -130,6 +156,20 @@ public class FeedItem extends TUnion<FeedItem, FeedItem._Fields> {
     value_ = value;
   }
 
+  public GroupedFeedItem getGroupedItems() {
+    if (getSetField() == _Fields.GROUPED_ITEMS) {
+      return (GroupedFeedItem)getFieldValue();
+    } else {
+      throw new RuntimeException("Cannot get field 'groupedItems' because union is currently set to " + getFieldDesc(getSetField()).name);
+    }
+  }
+
+  public void setGroupedItems(GroupedFeedItem value) {
+    if (value == null) throw new NullPointerException();
+    setField_ = _Fields.GROUPED_ITEMS;
+    value_ = value;
+  }
+
   public FeedAction getFeedAction() {
     if (getSetField() == _Fields.FEED_ACTION) {
       return (FeedAction)getFieldValue();
@@ -147,6 +187,11 @@ public class FeedItem extends TUnion<FeedItem, FeedItem._Fields> {
 
   public boolean isSetGeneric() {
     return setField_ == _Fields.GENERIC;
+  }
+
+
+  public boolean isSetGroupedItems() {
+    return setField_ == _Fields.GROUPED_ITEMS;
   }
 
 
@@ -186,6 +231,7 @@ public class FeedItem extends TUnion<FeedItem, FeedItem._Fields> {
   /**   * Fields of the union FeedItem.   */
   public static enum _Fields implements TFieldIdEnum {
     GENERIC((short)1),
+    GROUPED_ITEMS((short)2),
     FEED_ACTION((short)4);
 
     private final short _thriftId;
@@ -203,6 +249,8 @@ public class FeedItem extends TUnion<FeedItem, FeedItem._Fields> {
       switch(fieldId) {
         case 1:
           return GENERIC;
+        case 2:
+          return GROUPED_ITEMS;
         case 4:
           return FEED_ACTION;
         default:

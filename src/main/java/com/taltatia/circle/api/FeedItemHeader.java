@@ -32,11 +32,13 @@ public class FeedItemHeader implements TBase<FeedItemHeader, FeedItemHeader._Fie
   public ProfileV2 profile;
   public String title;
   public String subtitle;
+  public FeedItemContext context;
   private static final TStruct STRUCT_DESC = new TStruct("FeedItemHeader");
 
   private static final TField PROFILE_FIELD_DESC = new TField("profile", TType.STRUCT, (short)1);
   private static final TField TITLE_FIELD_DESC = new TField("title", TType.STRING, (short)2);
   private static final TField SUBTITLE_FIELD_DESC = new TField("subtitle", TType.STRING, (short)3);
+  private static final TField CONTEXT_FIELD_DESC = new TField("context", TType.STRUCT, (short)4);
 
   private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
   static {
@@ -48,7 +50,8 @@ public class FeedItemHeader implements TBase<FeedItemHeader, FeedItemHeader._Fie
   public enum _Fields implements TFieldIdEnum {
     PROFILE((short)1),
     TITLE((short)2),
-    SUBTITLE((short)3);
+    SUBTITLE((short)3),
+    CONTEXT((short)4);
 
     private final short _thriftId;
 
@@ -92,6 +95,9 @@ public class FeedItemHeader implements TBase<FeedItemHeader, FeedItemHeader._Fie
     if (other.subtitle != null) {
       this.subtitle = other.subtitle;
     }
+    if (other.context != null) {
+      this.context = new FeedItemContext(other.context);
+    }
 
     // Copies the unknown-field map so the two instances do not share the same map.
     this.unknownFields = other.deepCopyUnknownFields();
@@ -99,6 +105,27 @@ public class FeedItemHeader implements TBase<FeedItemHeader, FeedItemHeader._Fie
 
   public FeedItemHeader deepCopy() {
     return new FeedItemHeader(this);
+  }
+
+  public ProfileV2 getProfile() {
+    return this.profile;
+  }
+
+  public String getTitle() {
+    return this.title;
+  }
+
+  public String getSubtitle() {
+    return this.subtitle;
+  }
+
+  public FeedItemContext getContext() {
+    return this.context;
+  }
+
+  /** Returns true if field context is set (has been assigned a value) and false otherwise */
+  public boolean isSetContext() {
+    return this.context != null;
   }
 
   @Override
@@ -161,6 +188,16 @@ public class FeedItemHeader implements TBase<FeedItemHeader, FeedItemHeader._Fie
         return lastComparison;
       }
     }
+    lastComparison = Boolean.valueOf(this.context != null).compareTo(other.context != null);
+    if (lastComparison != 0) {
+      return lastComparison;
+    }
+    if (this.context != null) {
+      lastComparison = TBaseHelper.compareTo(this.context, other.context);
+      if (lastComparison != 0) {
+        return lastComparison;
+      }
+    }
 
     lastComparison = TBaseHelper.compareTo(unknownFields, other.unknownFields);
     if (lastComparison != 0) {
@@ -182,6 +219,9 @@ public class FeedItemHeader implements TBase<FeedItemHeader, FeedItemHeader._Fie
   public void validate() throws TException {
     if (profile != null) {
       profile.validate();
+    }
+    if (context != null) {
+      context.validate();
     }
   }
 
@@ -232,6 +272,10 @@ public class FeedItemHeader implements TBase<FeedItemHeader, FeedItemHeader._Fie
           case 3: // SUBTITLE
             struct.subtitle = iprot.readString();
             break;
+          case 4: // CONTEXT
+            struct.context = new FeedItemContext();
+            struct.context.read(iprot);
+            break;
           default:
             // Unrecognised ids are stored rather than skipped, which lets a round trip keep fields
             // this class does not define.
@@ -263,6 +307,11 @@ public class FeedItemHeader implements TBase<FeedItemHeader, FeedItemHeader._Fie
       if (struct.subtitle != null) {
         oprot.writeFieldBegin(SUBTITLE_FIELD_DESC);
         oprot.writeString(struct.subtitle);
+        oprot.writeFieldEnd();
+      }
+      if (struct.context != null) {
+        oprot.writeFieldBegin(CONTEXT_FIELD_DESC);
+        struct.context.write(oprot);
         oprot.writeFieldEnd();
       }
 

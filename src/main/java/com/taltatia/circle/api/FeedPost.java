@@ -44,6 +44,7 @@ public class FeedPost implements TBase<FeedPost, FeedPost._Fields>, Serializable
     private static final TField SELF_LIKED_FIELD_DESC = new TField("selfLiked", TType.BOOL, (short) 5);
     private static final TField CAN_DELETE_FIELD_DESC = new TField("canDelete", TType.BOOL, (short) 6);
     private static final TField COMMON_STRING_FIELD_DESC = new TField("commonString", TType.STRING, (short) 7);
+    private static final TField TRENDING_POST_FIELD_DESC = new TField("trendingPost", TType.BOOL, (short) 8);
     /**
      * Field ids skip 8 to 10, 15 and 18 to 19. If those ids show up in the input, they end up in
      * unknownFields.
@@ -69,6 +70,7 @@ public class FeedPost implements TBase<FeedPost, FeedPost._Fields>, Serializable
     public boolean selfLiked;
     public boolean canDelete;
     public String commonString;
+    public boolean trendingPost;
     public List<FeedComment> comments;
     public List<ProfileV2> likes;
     public int numDownvotes;
@@ -92,6 +94,7 @@ public class FeedPost implements TBase<FeedPost, FeedPost._Fields>, Serializable
         SELF_LIKED((short) 5),
         CAN_DELETE((short) 6),
         COMMON_STRING((short) 7),
+        TRENDING_POST((short) 8),
         COMMENTS((short) 11),
         LIKES((short) 12),
         NUM_DOWNVOTES((short) 13),
@@ -123,6 +126,7 @@ public class FeedPost implements TBase<FeedPost, FeedPost._Fields>, Serializable
     private static final int __NUMDOWNVOTES_ISSET_ID = 4;
     private static final int __SELFDOWNVOTED_ISSET_ID = 5;
     private static final int __CANCHANGECATEGORY_ISSET_ID = 6;
+    private static final int __TRENDINGPOST_ISSET_ID = 7;
     /**
      * This holds one bit for each primitive field, using ids 0 to 6 above. A byte has room for one
      * more flag. A ninth primitive would need a wider type and matching EncodingUtils calls.
@@ -201,6 +205,7 @@ public class FeedPost implements TBase<FeedPost, FeedPost._Fields>, Serializable
         if (other.commonString != null) {
             this.commonString = other.commonString;
         }
+        this.trendingPost = other.trendingPost;
         if (other.comments != null) {
             List<FeedComment> __this__comments = new ArrayList<FeedComment>();
             for (FeedComment other_element : other.comments) {
@@ -241,6 +246,73 @@ public class FeedPost implements TBase<FeedPost, FeedPost._Fields>, Serializable
     @Override
     public FeedPost deepCopy() {
         return new FeedPost(this);
+    }
+
+    public String getId() {
+        return this.id;
+    }
+
+    public String getContent() {
+        return this.content;
+    }
+
+    /** Returns true if field content is set (has been assigned a value) and false otherwise */
+    public boolean isSetContent() {
+        return this.content != null;
+    }
+
+    public List<FeedComment> getComments() {
+        return this.comments;
+    }
+
+    public int getCommentsSize() {
+        return (this.comments == null) ? 0 : this.comments.size();
+    }
+
+    public void addToComments(FeedComment elem) {
+        if (this.comments == null) {
+            this.comments = new ArrayList<FeedComment>();
+        }
+        this.comments.add(elem);
+    }
+
+    /** Returns true if field comments is set (has been assigned a value) and false otherwise */
+    public boolean isSetComments() {
+        return this.comments != null;
+    }
+
+    public List<ProfileV2> getLikes() {
+        return this.likes;
+    }
+
+    public void addToLikes(ProfileV2 elem) {
+        if (this.likes == null) {
+            this.likes = new ArrayList<ProfileV2>();
+        }
+        this.likes.add(elem);
+    }
+
+    public boolean isTrendingPost() {
+        return this.trendingPost;
+    }
+
+    public FeedPost setTrendingPost(boolean trendingPost) {
+        this.trendingPost = trendingPost;
+        setTrendingPostIsSet(true);
+        return this;
+    }
+
+    public void unsetTrendingPost() {
+        __isset_bitfield = EncodingUtils.clearBit(__isset_bitfield, __TRENDINGPOST_ISSET_ID);
+    }
+
+    /** Returns true if field trendingPost is set (has been assigned a value) and false otherwise */
+    public boolean isSetTrendingPost() {
+        return EncodingUtils.testBit(__isset_bitfield, __TRENDINGPOST_ISSET_ID);
+    }
+
+    public void setTrendingPostIsSet(boolean value) {
+        __isset_bitfield = EncodingUtils.setBit(__isset_bitfield, __TRENDINGPOST_ISSET_ID, value);
     }
 
     public int getNumLikes() {
@@ -533,6 +605,16 @@ public class FeedPost implements TBase<FeedPost, FeedPost._Fields>, Serializable
                 return lastComparison;
             }
         }
+        lastComparison = Boolean.valueOf(isSetTrendingPost()).compareTo(other.isSetTrendingPost());
+        if (lastComparison != 0) {
+            return lastComparison;
+        }
+        if (isSetTrendingPost()) {
+            lastComparison = TBaseHelper.compareTo(this.trendingPost, other.trendingPost);
+            if (lastComparison != 0) {
+                return lastComparison;
+            }
+        }
         lastComparison = Boolean.valueOf(this.comments != null).compareTo(other.comments != null);
         if (lastComparison != 0) {
             return lastComparison;
@@ -723,6 +805,10 @@ public class FeedPost implements TBase<FeedPost, FeedPost._Fields>, Serializable
                     case 7: // COMMON_STRING
                         struct.commonString = iprot.readString();
                         break;
+                    case 8: // TRENDING_POST
+                        struct.trendingPost = iprot.readBool();
+                        struct.setTrendingPostIsSet(true);
+                        break;
                     case 11: // COMMENTS
                         {
                             TList _list0 = iprot.readListBegin();
@@ -839,6 +925,11 @@ public class FeedPost implements TBase<FeedPost, FeedPost._Fields>, Serializable
             if (struct.commonString != null) {
                 oprot.writeFieldBegin(COMMON_STRING_FIELD_DESC);
                 oprot.writeString(struct.commonString);
+                oprot.writeFieldEnd();
+            }
+            if (struct.isSetTrendingPost()) {
+                oprot.writeFieldBegin(TRENDING_POST_FIELD_DESC);
+                oprot.writeBool(struct.trendingPost);
                 oprot.writeFieldEnd();
             }
             if (struct.comments != null) {

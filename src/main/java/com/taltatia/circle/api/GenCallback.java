@@ -25,6 +25,7 @@ public class GenCallback extends TUnion<GenCallback, GenCallback._Fields> {
    * Field ids are wire identifiers and must match the _Fields constants and the findByThriftId
    * cases; changing one breaks reading of data written with the old id.
    */
+  private static final TField GOTO_SCREEN_FIELD_DESC = new TField("gotoScreen", TType.STRUCT, (short)1);
   private static final TField APP_REVIEW_FIELD_DESC = new TField("appReview", TType.STRUCT, (short)8);
   private static final TField ALERT_ACTION_FIELD_DESC = new TField("alertAction", TType.STRUCT, (short)16);
   private static final TField EMAIL_COMPOSE_FIELD_DESC = new TField("emailCompose", TType.STRUCT, (short)18);
@@ -56,6 +57,12 @@ public class GenCallback extends TUnion<GenCallback, GenCallback._Fields> {
    * Each factory returns a union with only that variant set; a null value throws from the setter
    * before the union is returned.
    */
+  public static GenCallback gotoScreen(GotoScreen value) {
+    GenCallback x = new GenCallback();
+    x.setGotoScreen(value);
+    return x;
+  }
+
   public static GenCallback appReview(AppReviewAction value) {
     GenCallback x = new GenCallback();
     x.setAppReview(value);
@@ -112,6 +119,11 @@ public class GenCallback extends TUnion<GenCallback, GenCallback._Fields> {
     _Fields setField = _Fields.findByThriftId(field.id);
     if (setField != null) {
       switch (setField) {
+        case GOTO_SCREEN:
+          GotoScreen gotoScreen;
+          gotoScreen = new GotoScreen();
+          gotoScreen.read(iprot);
+          return gotoScreen;
         case APP_REVIEW:
           AppReviewAction appReview;
           appReview = new AppReviewAction();
@@ -166,6 +178,10 @@ public class GenCallback extends TUnion<GenCallback, GenCallback._Fields> {
     // setField_ must be non-null and value_ must match its type; a mismatched value_ fails the
     // cast with ClassCastException.
     switch (setField_) {
+      case GOTO_SCREEN:
+        GotoScreen gotoScreen = (GotoScreen)value_;
+        gotoScreen.write(oprot);
+        return;
       case APP_REVIEW:
         AppReviewAction appReview = (AppReviewAction)value_;
         appReview.write(oprot);
@@ -208,6 +224,8 @@ public class GenCallback extends TUnion<GenCallback, GenCallback._Fields> {
     // Supplies the wire name, type and id for the active variant; the getters also use its name in
     // their error messages.
     switch (setField) {
+      case GOTO_SCREEN:
+        return GOTO_SCREEN_FIELD_DESC;
       case APP_REVIEW:
         return APP_REVIEW_FIELD_DESC;
       case ALERT_ACTION:
@@ -241,6 +259,20 @@ public class GenCallback extends TUnion<GenCallback, GenCallback._Fields> {
     return _Fields.findByThriftIdOrThrow(id);
   }
 
+
+  public GotoScreen getGotoScreen() {
+    if (getSetField() == _Fields.GOTO_SCREEN) {
+  return (GotoScreen)getFieldValue();
+} else {
+  throw new RuntimeException("Cannot get field 'gotoScreen' because union is currently set to " + getFieldDesc(getSetField()).name);
+}
+  }
+
+  public void setGotoScreen(GotoScreen value) {
+    if (value == null) throw new NullPointerException();
+    setField_ = _Fields.GOTO_SCREEN;
+    value_ = value;
+  }
 
   public AppReviewAction getAppReview() {
     // Reading a variant that is not active throws instead of returning null, so check the matching
@@ -361,6 +393,11 @@ public class GenCallback extends TUnion<GenCallback, GenCallback._Fields> {
     value_ = value;
   }
 
+  public boolean isSetGotoScreen() {
+    return setField_ == _Fields.GOTO_SCREEN;
+  }
+
+
   public boolean isSetAppReview() {
     return setField_ == _Fields.APP_REVIEW;
   }
@@ -438,6 +475,7 @@ this.read(new TBinaryProtocol(new TIOStreamTransport(in)));
    * 28, 31 and 32.
    */
   public enum _Fields implements TFieldIdEnum {
+    GOTO_SCREEN((short)1),
     APP_REVIEW((short)8),
     ALERT_ACTION((short)16),
     EMAIL_COMPOSE((short)18),
@@ -452,6 +490,8 @@ this.read(new TBinaryProtocol(new TIOStreamTransport(in)));
      */
     public static _Fields findByThriftId(int fieldId) {
       switch(fieldId) {
+        case 1: // GOTO_SCREEN
+          return GOTO_SCREEN;
         case 8: // APP_REVIEW
           return APP_REVIEW;
         case 16: // ALERT_ACTION

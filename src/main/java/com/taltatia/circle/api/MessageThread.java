@@ -155,6 +155,10 @@ public class MessageThread implements
         return new MessageThread(this);
     }
 
+    public ProfileV2 getOtherProfile() {
+        return this.otherProfile;
+    }
+
     public boolean isIsRead() {
         return this.isRead;
     }

@@ -43,7 +43,7 @@ public class OracleLine implements org.apache.thrift.TBase<OracleLine, OracleLin
   public double lineHeight; // required
   public double fontSize; // required
   public FontType fontType; // required
-  public TextColor color; // required
+  public Color color; // required
   public TextShadow shadow; // optional
   public boolean isBold; // optional
 
@@ -157,7 +157,7 @@ public class OracleLine implements org.apache.thrift.TBase<OracleLine, OracleLin
     double lineHeight,
     double fontSize,
     FontType fontType,
-    TextColor color)
+    Color color)
   {
     this();
     this.text = text;
@@ -187,7 +187,7 @@ public class OracleLine implements org.apache.thrift.TBase<OracleLine, OracleLin
     if (other.isSetColor()) {
       // color and shadow get fresh copies so the two structs share no mutable sub-struct. text and
       // fontType are shared as they are.
-      this.color = new TextColor(other.color);
+      this.color = new Color(other.color);
     }
     if (other.isSetShadow()) {
       this.shadow = new TextShadow(other.shadow);
@@ -201,7 +201,6 @@ public class OracleLine implements org.apache.thrift.TBase<OracleLine, OracleLin
     return new OracleLine(this);
   }
 
-  @Override
   public void clear() {
     // Also drops retained unknown fields. After clear, validate fails until text, fontType and
     // color are set again.
@@ -318,11 +317,11 @@ public class OracleLine implements org.apache.thrift.TBase<OracleLine, OracleLin
     }
   }
 
-  public TextColor getColor() {
+  public Color getColor() {
     return this.color;
   }
 
-  public OracleLine setColor(TextColor color) {
+  public OracleLine setColor(Color color) {
     this.color = color;
     return this;
   }
@@ -431,7 +430,7 @@ public class OracleLine implements org.apache.thrift.TBase<OracleLine, OracleLin
       if (value == null) {
         unsetColor();
       } else {
-        setColor((TextColor)value);
+        setColor((Color)value);
       }
       break;
 
@@ -772,7 +771,7 @@ public class OracleLine implements org.apache.thrift.TBase<OracleLine, OracleLin
           case 5: // COLOR
             // A fresh sub-struct is built for each occurrence, so a repeated field id keeps only
             // the last value read.
-            struct.color = new TextColor();
+            struct.color = new Color();
             struct.color.read(iprot);
             struct.setColorIsSet(true);
             break;

@@ -102,6 +102,14 @@ public PeopleAroundListType(
     return new PeopleAroundListType(this);
   }
 
+  public String getId() {
+    return this.id;
+  }
+
+  public String getTitle() {
+    return this.title;
+  }
+
   
   @Override
   public boolean equals(Object that) {

@@ -8,7 +8,7 @@ import org.apache.thrift.TEnum;
  * Thrift enum written as a class. Known values are shared constants, and any other wire value gets
  * its own instance, so an unrecognised number is kept rather than lost.
  */
-public class PermissionType extends TEnum implements Serializable,
+public class PermissionType implements TEnum, Serializable,
 		Comparable<PermissionType> {
 	private static final long serialVersionUID = 1L;
 

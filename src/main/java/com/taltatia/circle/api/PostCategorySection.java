@@ -127,6 +127,26 @@ public PostCategorySection(
     return new PostCategorySection(this);
   }
 
+  public String getTitle() {
+    return this.title;
+  }
+
+  public List<PostCategoryV2> getSubCategories() {
+    return this.subCategories;
+  }
+
+  public int getSubCategoriesSize() {
+    return (this.subCategories == null) ? 0 : this.subCategories.size();
+  }
+
+  public String getImageUrl() {
+    return this.imageUrl;
+  }
+
+  public String getSubtitle() {
+    return this.subtitle;
+  }
+
   
   @Override
   public boolean equals(Object that) {

@@ -153,6 +153,19 @@ public class PostCategoryV2 implements TBase<PostCategoryV2, PostCategoryV2._Fie
     return new PostCategoryV2(this);
   }
 
+  public String getTitle() {
+    return this.title;
+  }
+
+  public String getTextHint() {
+    return this.textHint;
+  }
+
+  /** Returns true if field textHint is set (has been assigned a value) and false otherwise */
+  public boolean isSetTextHint() {
+    return this.textHint != null;
+  }
+
 
   /**
    * Equality is defined by compareTo returning 0, so unknown fields take part in it: two objects

@@ -98,6 +98,19 @@ public class ProfileCommonality implements org.apache.thrift.TBase<ProfileCommon
         return new ProfileCommonality(this);
     }
 
+    public List<Avatar> getMutualFriendAvatars() {
+        return this.mutualFriendAvatars;
+    }
+
+    /** Returns true if field mutualFriendAvatars is set (has been assigned a value) and false otherwise */
+    public boolean isSetMutualFriendAvatars() {
+        return this.mutualFriendAvatars != null;
+    }
+
+    public GenCallback getClickAction() {
+        return this.clickAction;
+    }
+
     public ProfileCommonality(
         String sessionId,
         String text,

@@ -164,6 +164,29 @@ public class ProfileRenderRowV2 implements TBase<ProfileRenderRowV2, ProfileRend
     return new ProfileRenderRowV2(this);
   }
 
+  public String getTitle() {
+    return this.title;
+  }
+
+  public ProfileRenderRowV2 setTitle(String title) {
+    this.title = title;
+    return this;
+  }
+
+  public GenActionInfo getAction() {
+    return this.action;
+  }
+
+  public ProfileRenderRowV2 setAction(GenActionInfo action) {
+    this.action = action;
+    return this;
+  }
+
+  /** Returns true if field action is set (has been assigned a value) and false otherwise */
+  public boolean isSetAction() {
+    return this.action != null;
+  }
+
   public boolean isShowArrow() {
     return this.showArrow;
   }

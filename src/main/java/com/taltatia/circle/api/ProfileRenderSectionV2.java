@@ -232,6 +232,10 @@ public class ProfileRenderSectionV2 implements org.apache.thrift.TBase<ProfileRe
     return new ProfileRenderSectionV2(this);
   }
 
+  public java.util.List<ProfileRenderRowV2> getRows() {
+    return this.rows;
+  }
+
   public int getMaxRowsToDisplay() {
     return this.maxRowsToDisplay;
   }

@@ -194,6 +194,26 @@ public class ProfileV2 implements TBase<ProfileV2, ProfileV2._Fields>,
 		return new ProfileV2(this);
 	}
 
+	public String getSessionId() {
+		return this.sessionId;
+	}
+
+	public String getFirstName() {
+		return this.firstName;
+	}
+
+	public String getLastName() {
+		return this.lastName;
+	}
+
+	public Avatar getAvatar() {
+		return this.avatar;
+	}
+
+	public Location getLocation() {
+		return this.location;
+	}
+
 	public boolean isIsComplete() {
 		return this.isComplete;
 	}

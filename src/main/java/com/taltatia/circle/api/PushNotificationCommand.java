@@ -8,7 +8,7 @@ import org.apache.thrift.TEnum;
  * Thrift enum written as a class. Wire numbers 1 to 10 map to shared constants, and any other
  * number is wrapped in a new instance rather than rejected.
  */
-public class PushNotificationCommand extends TEnum implements Serializable,
+public class PushNotificationCommand implements TEnum, Serializable,
 		Comparable<PushNotificationCommand> {
 	private static final long serialVersionUID = 1L;
 

@@ -8,7 +8,7 @@ import org.apache.thrift.TEnum;
  * Thrift enum written as a class. The wire values are 1, 2, 4, 5 and 6. Number 3 is not assigned,
  * so findByValue(3) returns a new instance with DUMMY_UNKNOWN_VALUE.
  */
-public class ScreenSize extends TEnum implements Serializable,
+public class ScreenSize implements TEnum, Serializable,
 		Comparable<ScreenSize> {
 	private static final long serialVersionUID = 1L;
 

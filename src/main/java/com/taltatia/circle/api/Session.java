@@ -142,6 +142,10 @@ public class Session implements TBase<Session, Session._Fields>, Serializable, C
         return new Session(this);
     }
 
+    public String getId() {
+        return this.id;
+    }
+
     public boolean isBlocked() {
         return this.blocked;
     }

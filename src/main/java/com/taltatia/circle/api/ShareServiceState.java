@@ -134,7 +134,6 @@ public class ShareServiceState implements TBase<ShareServiceState, ShareServiceS
 		return new ShareServiceState(this);
 	}
 
-	@Override
 	public void clear() {
 		
 		// clear() assumes unknownFields is not null. The constructors and readObject guarantee

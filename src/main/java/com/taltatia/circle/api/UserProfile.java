@@ -1,0 +1,236 @@
+package com.taltatia.circle.api;
+
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
+import java.io.Serializable;
+import java.nio.ByteBuffer;
+import java.util.HashMap;
+import java.util.Map;
+
+import org.apache.thrift.TBase;
+import org.apache.thrift.TBaseHelper;
+import org.apache.thrift.TException;
+import org.apache.thrift.TFieldIdEnum;
+import org.apache.thrift.TUnion;
+import org.apache.thrift.protocol.TBinaryProtocol;
+import org.apache.thrift.protocol.TField;
+import org.apache.thrift.protocol.TProtocol;
+import org.apache.thrift.protocol.TStruct;
+import org.apache.thrift.protocol.TType;
+import org.apache.thrift.scheme.IScheme;
+import org.apache.thrift.scheme.SchemeFactory;
+import org.apache.thrift.scheme.StandardScheme;
+import org.apache.thrift.transport.TIOStreamTransport;
+
+/**
+ * Thrift struct with the signed-in user's full name and avatar url.
+ */
+public class UserProfile implements TBase<UserProfile, UserProfile._Fields>, Serializable, Cloneable, Comparable<UserProfile> {
+  private static final long serialVersionUID = 1L;
+  private static final TStruct STRUCT_DESC = new TStruct("UserProfile");
+  private static final TField FULL_NAME_FIELD_DESC = new TField("fullName", TType.STRING, (short)1);
+  private static final TField AVATAR_URL_FIELD_DESC = new TField("avatarUrl", TType.STRING, (short)2);
+
+  public String fullName;
+  public String avatarUrl;
+  Map<TField,ByteBuffer> unknownFields;
+
+  public UserProfile() {
+    init_unknown_fields();
+  }
+
+  /**
+   * Performs a deep copy on <i>other</i>.
+   */
+  public UserProfile(UserProfile other) {
+    if (other.fullName != null) {
+      this.fullName = other.fullName;
+    }
+    if (other.avatarUrl != null) {
+      this.avatarUrl = other.avatarUrl;
+    }
+    this.unknownFields = other.deepCopyUnknownFields();
+  }
+
+  public UserProfile deepCopy() {
+    return new UserProfile(this);
+  }
+
+  public boolean equals(Object that) {
+    if (that == null)
+      return false;
+    if (that instanceof UserProfile)
+      return this.equals((UserProfile)that);
+    return false;
+  }
+
+  /**
+   * Equality is compareTo returning 0, so unknown fields count as well.
+   */
+  public boolean equals(UserProfile that) {
+    if (that == null)
+      return false;
+    return compareTo(that) == 0;
+  }
+
+  /**
+   * Always 0: consistent with equals, but every instance lands in the same hash bucket.
+   */
+  public int hashCode() {
+    return 0;
+  }
+
+  /**
+   * Fields are compared in id order, "absent" sorting before "present"; unknown fields decide
+   * only when all known fields tie.
+   */
+  public int compareTo(UserProfile other) {
+    if (!getClass().equals(other.getClass())) {
+      return getClass().getName().compareTo(other.getClass().getName());
+    }
+
+    int lastComparison = Boolean.valueOf(this.fullName != null).compareTo(other.fullName != null);
+    if (lastComparison != 0)
+      return lastComparison;
+    if (this.fullName != null) {
+      lastComparison = TBaseHelper.compareTo(this.fullName, other.fullName);
+      if (lastComparison != 0)
+        return lastComparison;
+    }
+    lastComparison = Boolean.valueOf(this.avatarUrl != null).compareTo(other.avatarUrl != null);
+    if (lastComparison != 0)
+      return lastComparison;
+    if (this.avatarUrl != null) {
+      lastComparison = TBaseHelper.compareTo(this.avatarUrl, other.avatarUrl);
+      if (lastComparison != 0)
+        return lastComparison;
+    }
+    return TBaseHelper.compareTo(this.unknownFields, other.unknownFields);
+  }
+
+  public void read(TProtocol iprot) throws TException {
+    schemes.get(iprot.getScheme()).getScheme().read(iprot, this);
+  }
+
+  public void write(TProtocol oprot) throws TException {
+    schemes.get(oprot.getScheme()).getScheme().write(oprot, this);
+  }
+
+  public void validate() throws TException {
+  }
+
+  /**
+   * Java serialization goes through Thrift's binary encoding instead of default field
+   * serialization.
+   */
+  private void writeObject(ObjectOutputStream out) throws IOException {
+    try {
+      write(new TBinaryProtocol(new TIOStreamTransport(out)));
+    } catch (TException te) {
+      throw new IOException(te);
+    }
+  }
+
+  /**
+   * readObject runs without the constructor, so the map must be created here before read()
+   * fills it.
+   */
+  private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+    try {
+      init_unknown_fields();
+      read(new TBinaryProtocol(new TIOStreamTransport(in)));
+    } catch (TException te) {
+      throw new IOException(te);
+    }
+  }
+
+  private static class UserProfileStandardSchemeFactory implements SchemeFactory {
+    public UserProfileStandardScheme getScheme() {
+      return new UserProfileStandardScheme();
+    }
+  }
+
+  private static class UserProfileStandardScheme extends StandardScheme<UserProfile> {
+
+    public void read(TProtocol iprot, UserProfile struct) throws TException {
+      TField schemeField;
+      iprot.readStructBegin();
+      while (true)
+      {
+        schemeField = iprot.readFieldBegin();
+        if (schemeField.type == TType.STOP) { 
+          break;
+        }
+        switch (schemeField.id) {
+          case 1: // FULL_NAME
+            struct.fullName = iprot.readString();
+            break;
+          case 2: // AVATAR_URL
+            struct.avatarUrl = iprot.readString();
+            break;
+          default:
+            struct.addUnknownField(schemeField, iprot);
+          break;
+        }
+        iprot.readFieldEnd();
+      }
+      iprot.readStructEnd();
+
+      struct.validate();
+    }
+
+    public void write(TProtocol oprot, UserProfile struct) throws TException {
+      struct.validate();
+
+      oprot.writeStructBegin(STRUCT_DESC);
+      if (struct.fullName != null) {
+        oprot.writeFieldBegin(FULL_NAME_FIELD_DESC);
+        oprot.writeString(struct.fullName);
+        oprot.writeFieldEnd();
+      }
+      if (struct.avatarUrl != null) {
+        oprot.writeFieldBegin(AVATAR_URL_FIELD_DESC);
+        oprot.writeString(struct.avatarUrl);
+        oprot.writeFieldEnd();
+      }
+      struct.outputUnknownFields( oprot);
+      oprot.writeFieldStop();
+      oprot.writeStructEnd();
+    }
+
+  }
+
+  private static final Map<Class<? extends IScheme>, SchemeFactory> schemes = new HashMap<Class<? extends IScheme>, SchemeFactory>();
+  static {
+    schemes.put(StandardScheme.class, new UserProfileStandardSchemeFactory());
+  }
+
+  public enum _Fields implements TFieldIdEnum {
+    FULL_NAME((short)1),
+    AVATAR_URL((short)2);
+
+    private final short _thriftId;
+
+    _Fields(short thriftId) {
+      _thriftId = thriftId;
+    }
+
+    public short getThriftFieldId() {
+      return _thriftId;
+    }
+  }
+  void init_unknown_fields() {
+    unknownFields = new HashMap<TField,ByteBuffer>();
+  }
+
+  public final void addUnknownField(TField field, TProtocol iprot) throws TException {
+    TBaseHelper.addUnknownField(field, iprot, unknownFields);
+  }
+  public final void outputUnknownFields(TProtocol oprot) throws TException {
+    TBaseHelper.outputUnknownFields(oprot, unknownFields);
+  }
+  public final Map<TField,ByteBuffer> deepCopyUnknownFields() {
+    return TUnion.deepCopyMap(unknownFields);
+  }
+}
