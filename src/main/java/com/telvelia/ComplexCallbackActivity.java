@@ -9,7 +9,7 @@ import android.os.Bundle;
 import com.telvelia.service.AsyncService;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.ComplexCallback;
 import com.taltatia.circle.api.GenCallback;
 import com.taltatia.circle.api.GotoScreen;
@@ -64,7 +64,7 @@ public final class ComplexCallbackActivity extends LalActivityI {
         if (getIntent().hasExtra(EXTRA_ID)) {
             final String idKey = getIntent().getStringExtra(EXTRA_ID);
             mProgressHelper.start();
-            mService.getComplexCallbackForId(idKey, new CircleService.CircleAsyncService.ResultCallback<ComplexCallback>() {
+            mService.getComplexCallbackForId(idKey, new EventsService.CircleAsyncService.ResultCallback<ComplexCallback>() {
                 @Override
                 public void onResult(ComplexCallback complexCallback) {
                     mProgressHelper.end();

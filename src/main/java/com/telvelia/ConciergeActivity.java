@@ -16,7 +16,7 @@ import com.telvelia.utils.LogUtils;
 import com.bralefen.R;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.BackgroundImagePair;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Event;
 import com.taltatia.circle.api.EventsWhen;
 import com.taltatia.circle.api.Location;
@@ -200,8 +200,8 @@ public final class ConciergeActivity extends BaseActivity
                     mService.addUserLocation(mLastLocation, callback);
                 }
 
-                private final CircleService.CircleAsyncService.ResultCallback<Void> callback =
-                        new CircleService.CircleAsyncService.ResultCallback<Void>() {
+                private final EventsService.CircleAsyncService.ResultCallback<Void> callback =
+                        new EventsService.CircleAsyncService.ResultCallback<Void>() {
 
                             @Override
                             public void onResult(Void value) {

@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.telvelia.managers.EventListManager;
 import com.telvelia.utils.DimensionsUtils;
 import com.telvelia.utils.ui.FontUtils;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.EventCategory;
 import com.taltatia.circle.api.EventListPaginated;
 import com.taltatia.circle.api.EventsWhen;
@@ -103,7 +103,7 @@ public final class ConciergeLoadEventsActivity extends BaseActivity {
 
         final long startTime = System.currentTimeMillis();
 
-        EventListManager.getInstance().loadFeed(mWhen, mCategory, new CircleService.CircleAsyncService.ResultCallback<EventListPaginated>() {
+        EventListManager.getInstance().loadFeed(mWhen, mCategory, new EventsService.CircleAsyncService.ResultCallback<EventListPaginated>() {
             @Override
             public void onResult(final EventListPaginated events) {
                 sendBackEvents(events);

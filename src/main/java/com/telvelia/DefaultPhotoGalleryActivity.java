@@ -20,7 +20,7 @@ import com.telvelia.views.ButtonFooterView;
 import com.telvelia.views.TopActionBarView;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.CoverPhoto;
 import com.taltatia.circle.api.PostCategoryV2;
 import com.taltatia.circle.api.PostWithImageAbility;
@@ -193,7 +193,7 @@ public final class DefaultPhotoGalleryActivity extends BaseActivity {
    */
   public static void fetchDefaultImagesForCategory(final PostCategoryV2 category) {
     LalApplication.getInstance(AsyncService.class)
-      .getDefaultBackgroundPhotos(category, new CircleService.CircleAsyncService.ResultCallback<List<CoverPhoto>>() {
+      .getDefaultBackgroundPhotos(category, new EventsService.CircleAsyncService.ResultCallback<List<CoverPhoto>>() {
         @Override public void onResult(List<CoverPhoto> result) {
           getDefaultImagesSerializableStore().put(keyForCategory(category), result);
           sendBroadcast();

@@ -16,7 +16,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesClient;
 import com.google.android.gms.plus.PlusClient;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Session;
 
 @Deprecated
@@ -132,7 +132,7 @@ public final class GPlusLoginActivity extends SignInActivity implements GooglePl
 						GPlusLoginActivity.this.finish();
 					}
 				};
-		task.setCallback(new CircleService.CircleAsyncService.ResultCallback<Session>() {
+		task.setCallback(new EventsService.CircleAsyncService.ResultCallback<Session>() {
 
 			@Override
 			public void onResult(final Session session) {

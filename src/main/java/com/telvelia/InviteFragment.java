@@ -32,7 +32,7 @@ import com.telvelia.views.ProfileIdRow;
 import com.telvelia.views.TopActionBarView;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.InviteContact;
 
 import java.io.Serializable;
@@ -716,7 +716,7 @@ public final class InviteFragment extends LalFragment implements InviteAdapterOl
 
                 Bundle b = ObjectUtils.getBundleFromMap(mFacebookInviteParams);
                 b.putString("to", ids);
-                InviteActivityOld.showFacebookInviteDialog(mActivity, new FacebookInviteDialogsHelper.FacebookListener(new CircleService.CircleAsyncService.ResultCallback<ArrayList<String>>() {
+                InviteActivityOld.showFacebookInviteDialog(mActivity, new FacebookInviteDialogsHelper.FacebookListener(new EventsService.CircleAsyncService.ResultCallback<ArrayList<String>>() {
                     @Override
                     public void onResult(ArrayList<String> results) {
                         onSent(results);

@@ -17,7 +17,7 @@ import com.telvelia.task.GetLocationNameTask;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.location.LocationClient;
 import com.google.android.gms.location.LocationRequest;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Location;
 
 import roboguice.service.RoboService;
@@ -205,7 +205,7 @@ public final class LocationLookupAlarm extends RoboService {
             if (!skipAddLocation()) {
                 LalApplication.getInstance(AsyncService.class).addUserLocation(
                         location,
-                        new CircleService.CircleAsyncService.ResultCallback<Void>() {
+                        new EventsService.CircleAsyncService.ResultCallback<Void>() {
                             @Override
                             public void onResult(Void r) {
                                 OverrideParamsUpdater.instance()

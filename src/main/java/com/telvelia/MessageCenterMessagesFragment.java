@@ -27,7 +27,7 @@ import com.telvelia.views.SwipeListView;
 import com.telvelia.views.SwipeListViewListener;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Message;
 import com.taltatia.circle.api.MessageThread;
 
@@ -320,7 +320,7 @@ public final class MessageCenterMessagesFragment extends LalFragment {
         } else {
             mProgressHelper.end();
             service.listMessageThreads(100, null,
-                    new CircleService.CircleAsyncService.ResultCallback<List<MessageThread>>() {
+                    new EventsService.CircleAsyncService.ResultCallback<List<MessageThread>>() {
                         @Override
                         public void onResult(List<MessageThread> messageThreads) {
                             mProgressHelper.end();

@@ -28,7 +28,7 @@ import com.bralefen.c2dm.C2dmNotificationManager;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.Avatar;
 import com.taltatia.circle.api.AvatarSize;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Message;
 import com.taltatia.circle.api.MessageThread;
 import com.taltatia.circle.api.Timestamp;
@@ -50,7 +50,7 @@ import roboguice.service.RoboService;
  * notification are dispatched here as well.
  */
 public final class MessageNotificationService extends RoboService
-        implements CircleService.CircleAsyncService.ResultCallback<List<MessageThread>> {
+        implements EventsService.CircleAsyncService.ResultCallback<List<MessageThread>> {
 
     @VisibleForTesting
     static final String TEST = "test-mode";
@@ -100,7 +100,7 @@ public final class MessageNotificationService extends RoboService
 
             if (messages != null && !messages.isEmpty()) {
                 Avatar avatar = messages.get(0).getOtherProfile().avatar;
-                mCachedAvatarService.getUrl(avatar, AvatarSize.CIRCLE_FULL, new CircleService.CircleAsyncService.ResultCallback<String>() {
+                mCachedAvatarService.getUrl(avatar, AvatarSize.CIRCLE_FULL, new EventsService.CircleAsyncService.ResultCallback<String>() {
                     @Override
                     public void onResult(final String url) {
                         mAvatarPresenter.prefetchImagesByUrl(ObjectUtils.singleElementList(url),

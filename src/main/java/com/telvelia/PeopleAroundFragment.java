@@ -23,7 +23,7 @@ import com.telvelia.utils.CircleBlockHelper;
 import com.telvelia.utils.FontHelper;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.FeedAction;
 import com.taltatia.circle.api.PeopleAroundListType;
 import com.taltatia.circle.api.ProfileV2;
@@ -81,7 +81,7 @@ public class PeopleAroundFragment extends LalFragment {
             mFeedActivity.setupFragmentMenuButton(mNavBar.getLeftButton(), null);
         }
 
-        mService.peopleListCallback(new CircleService.CircleAsyncService.ResultCallback<FeedAction>() {
+        mService.peopleListCallback(new EventsService.CircleAsyncService.ResultCallback<FeedAction>() {
             @Override
             public void onResult(FeedAction feedAction) {
                 PeopleAroundFragment.this.feedAction = feedAction;

@@ -24,7 +24,7 @@ import com.telvelia.utils.FontHelper;
 import com.telvelia.views.LoadingRow;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Feed;
 import com.taltatia.circle.api.FeedBlock;
 import com.taltatia.circle.api.FeedItem;
@@ -147,7 +147,7 @@ public class PersonsFeedFragment extends LalFragment {
                 mLoadingView.show();
                 // Each later page is requested as the main feed type, using the iterator taken
                 // from the current feed.
-                mService.getFeedOfType(FeedType.mainFeed(new MainFeed()), mFeed.getMoreIterator(), new CircleService.CircleAsyncService.ResultCallback<Feed>() {
+                mService.getFeedOfType(FeedType.mainFeed(new MainFeed()), mFeed.getMoreIterator(), new EventsService.CircleAsyncService.ResultCallback<Feed>() {
                     @Override
                     public void onResult(Feed feed) {
                         mFeedItemCache.addFeed(feed);
@@ -180,7 +180,7 @@ public class PersonsFeedFragment extends LalFragment {
 
     private void fetchFromGotoFeedScreen(GotoFeedScreen gotoFeedScreen) {
         mService.getFeedForPostIds(gotoFeedScreen.getPostIds(),
-                new CircleService.CircleAsyncService.ResultCallback<Feed>() {
+                new EventsService.CircleAsyncService.ResultCallback<Feed>() {
                     @Override
                     public void onResult(Feed feed) {
                         onFetchedFeed(feed);
@@ -194,7 +194,7 @@ public class PersonsFeedFragment extends LalFragment {
     }
 
     private void fetchUserActivity(String sessionId) {
-        mService.getFeedOfType(FeedType.userFeed(new UserFeed(sessionId)), null, new CircleService.CircleAsyncService.ResultCallback<Feed>() {
+        mService.getFeedOfType(FeedType.userFeed(new UserFeed(sessionId)), null, new EventsService.CircleAsyncService.ResultCallback<Feed>() {
             @Override
             public void onResult(Feed feed) {
                 onFetchedFeed(feed);
@@ -230,7 +230,7 @@ public class PersonsFeedFragment extends LalFragment {
     }
 
     private void fetchSelfProfile() {
-        mCachedProfileService.getProfile(mService, new CircleService.CircleAsyncService.ResultCallback<ProfileV2>() {
+        mCachedProfileService.getProfile(mService, new EventsService.CircleAsyncService.ResultCallback<ProfileV2>() {
             @Override
             public void onResult(ProfileV2 profileV2) {
                 mProfile = profileV2;

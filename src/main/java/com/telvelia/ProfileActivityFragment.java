@@ -17,7 +17,7 @@ import com.telvelia.views.LoadingRow;
 import com.telvelia.views.ProfileTopSection;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Feed;
 import com.taltatia.circle.api.FeedItem;
 import com.taltatia.circle.api.FeedType;
@@ -101,7 +101,7 @@ public final class ProfileActivityFragment extends LalFragment implements FeedIt
         mLoadingFeedItems = true;
         mLoadingView.show();
 
-        mUserFeedManager.fetchUserFeed(mSessionId, mFeed, new CircleService.CircleAsyncService.ResultCallback<Feed>() {
+        mUserFeedManager.fetchUserFeed(mSessionId, mFeed, new EventsService.CircleAsyncService.ResultCallback<Feed>() {
             @Override
             public void onResult(Feed result) {
                 mLoadingFeedItems = false;

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import com.telvelia.managers.ProfileManager;
 import com.bralefen.R;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.GenActionInfo;
 import com.taltatia.circle.api.ProfileRenderRowV2;
 import com.taltatia.circle.api.ProfileRenderSectionV2;
@@ -130,7 +130,7 @@ public final class ProfileDetailsEditFragment extends ProfileDetailsBaseFragment
 
     private void sendTwitterAuthToServer(String token, String secret, ProfileRenderRowV2 row,
             ProfileRenderSectionV2 section) {
-        final CircleService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> callback =
+        final EventsService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> callback =
                 profileLinkAddHelper(row, section, mOverrideParams.TEXT_WHILE_ADDING_TWITTER(),
                 R.string.twitter_oauth_error);
         mService.associateTwitterFromProfile(token, secret, callback);
@@ -156,7 +156,7 @@ public final class ProfileDetailsEditFragment extends ProfileDetailsBaseFragment
      * Changes the row in place at once, hiding its action and showing progress text. The callback
      * it returns either swaps in the server row or restores the old values.
      */
-    private CircleService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> profileLinkAddHelper(final ProfileRenderRowV2 originalRow,
+    private EventsService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> profileLinkAddHelper(final ProfileRenderRowV2 originalRow,
             final ProfileRenderSectionV2 section, String whileUpdatingTxtStr, final int onErrorToastStr) {
         // Hiding the link action while the request is in progress.
         final GenActionInfo oldAction = originalRow.action;
@@ -171,7 +171,7 @@ public final class ProfileDetailsEditFragment extends ProfileDetailsBaseFragment
         // response arrives, set() may replace a different row.
         final int location = section.rows.indexOf(originalRow);
 
-        return new CircleService.CircleAsyncService.ResultCallback<ProfileRenderRowV2>() {
+        return new EventsService.CircleAsyncService.ResultCallback<ProfileRenderRowV2>() {
             @Override
             public void onResult(ProfileRenderRowV2 serverResponseRow) {
                 // This will trigger the row to be auto update it self in the ExpandableListView

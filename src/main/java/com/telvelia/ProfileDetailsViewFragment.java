@@ -20,7 +20,7 @@ import com.telvelia.utils.ui.ProfileHelpers;
 import com.telvelia.utils.ui.SimpleAnimationListener;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.ProfileRenderSectionV2;
 import com.taltatia.circle.api.ProfileV2;
 
@@ -89,7 +89,7 @@ public final class ProfileDetailsViewFragment extends ProfileDetailsBaseFragment
                             // delete also the threads feed list
                             FeedListManager.clearAllFeed();
                             // informing server about user logged out
-                            mService.userLoggedOut(new CircleService.CircleAsyncService.ResultCallback<Void>() {
+                            mService.userLoggedOut(new EventsService.CircleAsyncService.ResultCallback<Void>() {
                                 @Override
                                 public void onResult(Void result) {
                                 }

@@ -34,7 +34,7 @@ import com.telvelia.utils.ViewHelpers;
 import com.telvelia.views.RoundedImageView;
 import com.taltatia.circle.api.AuthenticationFailure;
 import com.taltatia.circle.api.Avatar;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.GenCallback;
 import com.taltatia.circle.api.MultiSelector;
 import com.taltatia.circle.api.ProfileCommonality;
@@ -169,8 +169,8 @@ public final class ProfileHelpers {
                         // The uploading broadcast goes out before the request so listeners can
                         // show progress; the profile-changed broadcast follows only on success.
                         S3Uploader.sendUploadingBroadcast(activity, isCoverPhoto);
-                        CircleService.CircleAsyncService.ResultCallback<Void> setPictureCallback =
-                                new CircleService.CircleAsyncService.ResultCallback<Void>() {
+                        EventsService.CircleAsyncService.ResultCallback<Void> setPictureCallback =
+                                new EventsService.CircleAsyncService.ResultCallback<Void>() {
                             @Override
                             public void onResult(Void t) {
                                 S3Uploader.sendProfileChangedBroadcast(activity, isCoverPhoto);

@@ -1,6 +1,6 @@
 package com.telvelia;
 
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.LogoutUserException;
 import com.taltatia.circle.api.Session;
 
@@ -8,7 +8,7 @@ import com.taltatia.circle.api.Session;
  * Session-refresh callback: a LogoutUserException clears the active session, while other errors
  * count as handled.
  */
-public abstract class RefreshSessionCallback implements CircleService.CircleAsyncService.ResultCallback<Session> {
+public abstract class RefreshSessionCallback implements EventsService.CircleAsyncService.ResultCallback<Session> {
 
     @Override
     public boolean onError(Exception e) {

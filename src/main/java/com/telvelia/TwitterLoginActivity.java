@@ -17,7 +17,7 @@ import com.telvelia.service.AsyncService;
 import com.telvelia.task.AsyncTask;
 import com.telvelia.utils.LogUtils;
 import com.bralefen.R;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Session;
 import com.taltatia.circle.api.TwitterLoginEmailRequired;
 
@@ -285,7 +285,7 @@ public final class TwitterLoginActivity extends SignInActivity {
                         }
                     };
                     if (isJustAuthenticate()) {
-                        mService.associateTwitter(accessToken, secret, new CircleService.CircleAsyncService.ResultCallback<Void>() {
+                        mService.associateTwitter(accessToken, secret, new EventsService.CircleAsyncService.ResultCallback<Void>() {
                             @Override
                             public void onResult(Void aVoid) {
                                 onJustAuthenticateDone.run();
@@ -298,7 +298,7 @@ public final class TwitterLoginActivity extends SignInActivity {
                             }
                         });
                     } else {
-                        mService.loginWithTwitter(accessToken, secret, new CircleService.CircleAsyncService.ResultCallback<Session>() {
+                        mService.loginWithTwitter(accessToken, secret, new EventsService.CircleAsyncService.ResultCallback<Session>() {
                             @Override
                             public void onResult(Session session) {
                                 completeSignIn(session, ActiveSession.LoginMode.TWITTER);

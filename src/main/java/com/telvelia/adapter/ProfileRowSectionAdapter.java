@@ -34,7 +34,7 @@ import com.telvelia.views.ProfileRowView;
 import com.bralefen.R;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.ChangeVisibilityAction;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.EditInfoDisplay;
 import com.taltatia.circle.api.EditInfoV2;
 import com.taltatia.circle.api.GenActionInfo;
@@ -640,7 +640,7 @@ public final class ProfileRowSectionAdapter extends BaseExpandableListAdapter {
         return location;
     }
 
-    private CircleService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> getAddSchoolWorkCallback(
+    private EventsService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> getAddSchoolWorkCallback(
             final int location, final ProfileRenderSectionV2 group) {
         return new AsyncService.Callback<ProfileRenderRowV2>() {
             @Override
@@ -806,8 +806,8 @@ public final class ProfileRowSectionAdapter extends BaseExpandableListAdapter {
      * This callback is shared by all fire-and-forget edits. Success is ignored, and any error is
      * reported through onProfileEditFailed and marked as handled.
      */
-    private final CircleService.CircleAsyncService.ResultCallback<Void> mOnFailureCallback =
-            new CircleService.CircleAsyncService.ResultCallback<Void>() {
+    private final EventsService.CircleAsyncService.ResultCallback<Void> mOnFailureCallback =
+            new EventsService.CircleAsyncService.ResultCallback<Void>() {
                 @Override
                 public void onResult(Void aVoid) {
                     // do nothing

@@ -9,7 +9,7 @@ import com.telvelia.views.RoundedImageView;
 import com.google.inject.ImplementedBy;
 import com.taltatia.circle.api.Avatar;
 import com.taltatia.circle.api.AvatarSize;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 
 import java.io.File;
 import java.util.List;
@@ -34,7 +34,7 @@ public interface AvatarPresenter {
 
     BitmapDrawable getBitmapDrawableForUrl(String url, int width, int height);
 
-    void fetchBitmapForAvatar(Avatar avatar, AvatarSize size, int width, int height, CircleService.CircleAsyncService.ResultCallback<Bitmap> callback);
+    void fetchBitmapForAvatar(Avatar avatar, AvatarSize size, int width, int height, EventsService.CircleAsyncService.ResultCallback<Bitmap> callback);
 
     void getFileForAvatar(Avatar avatar, AvatarSize size, AsyncService.Callback<File> callback);
 

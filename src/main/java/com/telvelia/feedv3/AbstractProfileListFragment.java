@@ -23,7 +23,7 @@ import com.telvelia.utils.FontHelper;
 import com.telvelia.utils.StringUtils;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.NotFoundException;
 import com.taltatia.circle.api.PeopleAroundListType;
 import com.taltatia.circle.api.ProfileV2;
@@ -166,11 +166,11 @@ public abstract class AbstractProfileListFragment<T extends Serializable> extend
      * Hands already known inputs back on a later turn of the main thread, never inside the
      * caller's stack. onDestroy removes pending posts, so after destroy the callback never runs.
      */
-    protected void postSyncInputFetch(final List<T> inputs, final CircleService.CircleAsyncService.ResultCallback<List<T>> callback) {
+    protected void postSyncInputFetch(final List<T> inputs, final EventsService.CircleAsyncService.ResultCallback<List<T>> callback) {
         mHandler.post(new Runnable() { @Override public void run() { callback.onResult(inputs); } });
     }
 
-    abstract protected void fetchInputs(CircleService.CircleAsyncService.ResultCallback<List<T>> callback);
+    abstract protected void fetchInputs(EventsService.CircleAsyncService.ResultCallback<List<T>> callback);
 
     private FeedSmallNavBar setupBackButton(FeedSmallNavBar navBar) {
         return navBar.withBackButton();
@@ -185,7 +185,7 @@ public abstract class AbstractProfileListFragment<T extends Serializable> extend
         }
 
         @Override
-        protected void fetchInputs(CircleService.CircleAsyncService.ResultCallback<List<String>> callback) {
+        protected void fetchInputs(EventsService.CircleAsyncService.ResultCallback<List<String>> callback) {
             List<String> input = (List<String>) getArguments().getSerializable(SESSION_IDS);
             mNotificationMarker.markReadIfNeeded("circle://profiles/" + AbstractProfileListFragment.idsURLComponentFromIDS(input), mService);
             postSyncInputFetch(input, callback);
@@ -211,7 +211,7 @@ public abstract class AbstractProfileListFragment<T extends Serializable> extend
         }
 
         @Override
-        protected void fetchInputs(final CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>> callback) {
+        protected void fetchInputs(final EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>> callback) {
             // deliver the inputs from a posted runnable rather than synchronously
             mHandler.post(new Runnable() { @Override public void run() {
                 // The arguments are read inside the runnable, so they are read on the main thread
@@ -237,7 +237,7 @@ public abstract class AbstractProfileListFragment<T extends Serializable> extend
         public static final String HASH_KEY = "hash-key";
 
         @Override
-        protected void fetchInputs(CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>> callback) {
+        protected void fetchInputs(EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>> callback) {
             // The profiles come from the service rather than from arguments, so the PROFILES
             // argument is not needed here.
             String hash = getArguments().getString(HASH_KEY);
@@ -258,9 +258,9 @@ public abstract class AbstractProfileListFragment<T extends Serializable> extend
         }
 
         @Override
-        protected void fetchInputs(final CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>> callback) {
+        protected void fetchInputs(final EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>> callback) {
             final PeopleAroundListType peopleAround = getPeopleAround();
-            mService.getPeopleAround(peopleAround, new CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>>() {
+            mService.getPeopleAround(peopleAround, new EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>>() {
                 @Override public void onResult(List<ProfileV2> profileV2List) {
                     callback.onResult(profileV2List);
                 }

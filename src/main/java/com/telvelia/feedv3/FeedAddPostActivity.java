@@ -35,7 +35,7 @@ import com.telvelia.views.AddPostShareSubcategoryView;
 import com.telvelia.views.CircleButton;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.CoverPhoto;
 import com.taltatia.circle.api.FeedPostMetadata;
 import com.taltatia.circle.api.PostCategoryType;
@@ -457,7 +457,7 @@ public final class FeedAddPostActivity extends BaseActivity
             // A non-null URI means the user's own picture. It is resolved to a File off the UI
             // thread. The callbacks ignore the result if the screen is already finishing.
             if ((resultCode == RESULT_OK) && (pickedPictureUri != null)) {
-                new UriResolverTask(mContext, new CircleService.CircleAsyncService.ResultCallback<File>() {
+                new UriResolverTask(mContext, new EventsService.CircleAsyncService.ResultCallback<File>() {
                     @Override
                     public boolean onError(Exception e) {
                         // Returns whether the error should still be reported. Once the activity is

@@ -35,7 +35,7 @@ import com.telvelia.views.ProfileIdRow;
 import com.telvelia.views.TopActionBarView;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.CoverPhoto;
 import com.taltatia.circle.api.PostCategoryV2;
 import com.taltatia.circle.api.PostWithImageAbility;
@@ -400,7 +400,7 @@ public class FeedAddPostActivityOld extends BaseActivity {
             if (resultCode == Activity.RESULT_OK && uri != null)
             {
                 //file picked from android gallery
-                new UriResolverTask(mContext, new CircleService.CircleAsyncService.ResultCallback<File>() {
+                new UriResolverTask(mContext, new EventsService.CircleAsyncService.ResultCallback<File>() {
                     @Override
                     public boolean onError(final Exception e)
                     {

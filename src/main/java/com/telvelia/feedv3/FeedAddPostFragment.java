@@ -42,7 +42,7 @@ import com.telvelia.views.CircleNavbarTextButton;
 import com.telvelia.views.KeepKeyboardEditText;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.DuplicatePostException;
 import com.taltatia.circle.api.FeedItem;
 import com.taltatia.circle.api.PostCategorySection;
@@ -394,8 +394,8 @@ public class FeedAddPostFragment extends LalFragment implements FragmentBackHand
         // request is running.
         toggleSpinner(true);
 
-        CircleService.CircleAsyncService.ResultCallback<FeedItem> callback =
-                new CircleService.CircleAsyncService.ResultCallback<FeedItem>() {
+        EventsService.CircleAsyncService.ResultCallback<FeedItem> callback =
+                new EventsService.CircleAsyncService.ResultCallback<FeedItem>() {
                     @Override
                     public void onResult(FeedItem result) {
                         // On success the spinner stays visible, since the screen is about to

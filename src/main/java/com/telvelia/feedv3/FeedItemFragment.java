@@ -56,7 +56,7 @@ import com.telvelia.views.ObservableScrollView;
 import com.telvelia.views.ResizingRelativeLayout;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.FeedComment;
 import com.taltatia.circle.api.FeedItem;
 import com.taltatia.circle.api.FeedPost;
@@ -396,7 +396,7 @@ public class FeedItemFragment extends LalFragment {
         if (!generic.isSetPost() || !generic.getPost().isSetComments()) {
             // If generic has no post, getPost() may be null here. That case is left to
             // expandFeedPost.
-            mService.expandFeedPost(generic.getPost(), new CircleService.CircleAsyncService.ResultCallback<FeedPost>() {
+            mService.expandFeedPost(generic.getPost(), new EventsService.CircleAsyncService.ResultCallback<FeedPost>() {
                 @Override public void onResult(FeedPost t) {
                     generic.setPost(t);
                     mFeedPostExpanded = true;
@@ -586,7 +586,7 @@ public class FeedItemFragment extends LalFragment {
         mFeedItemCache.addItem(mItem);
 
         if (sendToServer) {
-            mService.deleteFeedComment(post, comment, new CircleService.CircleAsyncService.ResultCallback<Void>() {
+            mService.deleteFeedComment(post, comment, new EventsService.CircleAsyncService.ResultCallback<Void>() {
                 @Override public void onResult(Void aVoid) {
                     Toast.makeText(getActivity(), mOverrideParams.DELETED(), Toast.LENGTH_SHORT).show();
                 }
@@ -634,7 +634,7 @@ public class FeedItemFragment extends LalFragment {
         mFeedItemCache.addItem(mItem);
         if (sendToServer) {
             mService.addFeedCommentV2(post, comment.getContent(),
-                    new CircleService.CircleAsyncService.ResultCallback<FeedComment>() {
+                    new EventsService.CircleAsyncService.ResultCallback<FeedComment>() {
                         @Override public void onResult(FeedComment t) {
                             if(t.isNeedsPublishPermission()) {
                                 FacebookLoginActivity.showPublishPermissionDialog(getActivity());
@@ -925,7 +925,7 @@ public class FeedItemFragment extends LalFragment {
                                               @Override
                                               public void onClick(View v) {
 
-                                                  mService.likeFeedComment(mItem.getGeneric().getPost(), com1, com1.isSelfLiked(), new CircleService.CircleAsyncService.ResultCallback<Void>() {
+                                                  mService.likeFeedComment(mItem.getGeneric().getPost(), com1, com1.isSelfLiked(), new EventsService.CircleAsyncService.ResultCallback<Void>() {
                                                       @Override
                                                       public void onResult(Void v) {
 
@@ -966,7 +966,7 @@ public class FeedItemFragment extends LalFragment {
                 reportDeleteButton.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        mService.reportSpamComment(mItem.getGeneric().getPost(), com1, new CircleService.CircleAsyncService.ResultCallback<Void>() {
+                        mService.reportSpamComment(mItem.getGeneric().getPost(), com1, new EventsService.CircleAsyncService.ResultCallback<Void>() {
 
                             @Override
                             public void onResult(Void v) {

@@ -13,7 +13,7 @@ import com.telvelia.profile.ProfileViewFragment;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.AnalyticsV3;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.FeedItem;
 import com.taltatia.circle.api.FeedItemContext;
 import com.taltatia.circle.api.FeedPost;
@@ -134,8 +134,8 @@ public interface FeedItemOnActionListener
          * Shared by every vote request; errors other than a missing publish permission are
          * swallowed by returning true.
          */
-        private final CircleService.CircleAsyncService.ResultCallback<Void> mCallback =
-                new CircleService.CircleAsyncService.ResultCallback<Void>()
+        private final EventsService.CircleAsyncService.ResultCallback<Void> mCallback =
+                new EventsService.CircleAsyncService.ResultCallback<Void>()
                 {
 
                     @Override

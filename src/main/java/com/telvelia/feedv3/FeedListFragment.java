@@ -36,7 +36,7 @@ import com.telvelia.views.ReverseGeoWebView;
 import com.telvelia.views.SingleSectionsHeaderView;
 import com.telvelia.views.TopActionBarView;
 import com.bralefen.R;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.FeedType;
 import com.taltatia.circle.api.MostRecentFeed;
 import com.taltatia.circle.api.OverrideType;
@@ -215,7 +215,7 @@ public final class FeedListFragment extends LalFragment implements TopActionBarV
 		// Both outcomes continue the startup, and an error leaves the test flag unset so the check
 		// runs again next launch. On success the flag is stored before branching, so the test runs
 		// at most once.
-		mOverrideParams.update(keys, new CircleService.CircleAsyncService.ResultCallback<Map<String, OverrideType>>() {
+		mOverrideParams.update(keys, new EventsService.CircleAsyncService.ResultCallback<Map<String, OverrideType>>() {
 
 			@Override
 			public boolean onError(Exception e) {

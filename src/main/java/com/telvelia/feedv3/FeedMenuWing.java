@@ -11,7 +11,7 @@ import com.telvelia.managers.CachedProfileService;
 import com.telvelia.service.AsyncService;
 import com.telvelia.views.FeedMenuItemView;
 import com.bralefen.R;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.ProfileV2;
 
 import javax.inject.Inject;
@@ -131,7 +131,7 @@ public final class FeedMenuWing extends LalFragment
         mPeopleAround.setLabel(mContext.getString(R.string.most_recent));
         myProfile.setLabel(mOverrideParams.MENU_TITLE_PROFILE());
         
-        mCachedProfileService.getProfile(mService, new CircleService.CircleAsyncService.ResultCallback<ProfileV2>()
+        mCachedProfileService.getProfile(mService, new EventsService.CircleAsyncService.ResultCallback<ProfileV2>()
         {
             @Override
             public void onResult(ProfileV2 profile)

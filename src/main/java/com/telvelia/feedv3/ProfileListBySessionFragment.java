@@ -4,7 +4,7 @@ import com.telvelia.managers.NotificationManager;
 import com.telvelia.utils.StringUtils;
 import com.telvelia.views.ProfileListBaseView;
 import com.telvelia.views.ProfileListBySessionView;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 
 import java.io.Serializable;
 import java.util.List;
@@ -31,7 +31,7 @@ public class ProfileListBySessionFragment extends ProfileListBaseFragment<String
     }
 
     @Override
-    protected void fetchInputs(CircleService.CircleAsyncService.ResultCallback<List<String>> callback) {
+    protected void fetchInputs(EventsService.CircleAsyncService.ResultCallback<List<String>> callback) {
         List<String> inputs = (List<String>) getArguments().getSerializable(EXTRA_SESSION_IDS);
         // Marks the notification URL built from the comma-joined ids as read, so the same ids in
         // the same order must match the URL the notification used.

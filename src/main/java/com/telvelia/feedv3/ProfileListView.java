@@ -14,7 +14,7 @@ import com.telvelia.utils.AnalyticsV3;
 import com.telvelia.views.LoadingRow;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Location;
 import com.taltatia.circle.api.ProfileV2;
 
@@ -295,7 +295,7 @@ public abstract class ProfileListView<T> extends PaginatedListView<T, ProfileV2>
         }
 
         @Override
-        protected void asyncFetcher(List<String> inputs, CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>> cb)
+        protected void asyncFetcher(List<String> inputs, EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>> cb)
         {
             // Skips the fetch when the service is detached, so the callback is never called in
             // that case.
@@ -328,7 +328,7 @@ public abstract class ProfileListView<T> extends PaginatedListView<T, ProfileV2>
         }
 
         @Override
-        protected void asyncFetcher(final List<ProfileV2> inputs, final CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>> mCallback)
+        protected void asyncFetcher(final List<ProfileV2> inputs, final EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>> mCallback)
         {
             final Map<String, ProfileV2> map = new HashMap<String, ProfileV2>();
             final Runnable postToCallback = new Runnable()
@@ -379,7 +379,7 @@ public abstract class ProfileListView<T> extends PaginatedListView<T, ProfileV2>
             }
             else
             {
-                mService.completeProfiles(incomplete, new CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>>()
+                mService.completeProfiles(incomplete, new EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>>()
                 {
                     @Override
                     public void onResult(List<ProfileV2> profileV2s)

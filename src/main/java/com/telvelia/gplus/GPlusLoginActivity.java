@@ -19,7 +19,7 @@ import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesClient;
 import com.google.android.gms.plus.PlusClient;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Session;
 
 /**
@@ -143,7 +143,7 @@ public final class GPlusLoginActivity extends SignInActivity
                 setResult(RESULT_OK, new Intent().putExtra(TOKEN, accessToken));
                 finish();
             }
-        }).setCallback(new CircleService.CircleAsyncService.ResultCallback<Session>() {
+        }).setCallback(new EventsService.CircleAsyncService.ResultCallback<Session>() {
             @Override
             public void onResult(Session session) {
                 // Skip when the activity is already finishing, e.g. after onTokenFetch called

@@ -14,7 +14,7 @@ import com.facebook.android.DialogError;
 import com.facebook.android.FacebookError;
 import com.facebook.widget.WebDialog;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -75,7 +75,7 @@ public class FacebookInviteDialogsHelper {
         params.putBoolean("show_error", true);
         params.putString("message", OverrideParamsUpdater.instance().DEFAULT_FB_INVITE_MESSAGE());
         params.putString("to", toRightNow);
-        FacebookListener facebookListener = new FacebookListener(new CircleService.CircleAsyncService.ResultCallback<ArrayList<String>>() {
+        FacebookListener facebookListener = new FacebookListener(new EventsService.CircleAsyncService.ResultCallback<ArrayList<String>>() {
             @Override
             public void onResult(ArrayList<String> sentIds) {
                 onSent(sentIds);
@@ -117,9 +117,9 @@ public class FacebookInviteDialogsHelper {
 
     public static class FacebookListener implements WebDialog.DialogListener {
 
-        private final CircleService.CircleAsyncService.ResultCallback<ArrayList<String>> mOnCompleteListener;
+        private final EventsService.CircleAsyncService.ResultCallback<ArrayList<String>> mOnCompleteListener;
 
-        public FacebookListener(CircleService.CircleAsyncService.ResultCallback<ArrayList<String>> listener) {
+        public FacebookListener(EventsService.CircleAsyncService.ResultCallback<ArrayList<String>> listener) {
             mOnCompleteListener = listener;
         }
 

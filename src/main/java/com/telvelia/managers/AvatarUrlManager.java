@@ -9,7 +9,7 @@ import com.telvelia.service.AsyncService;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.Avatar;
 import com.taltatia.circle.api.AvatarSize;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
 
@@ -99,7 +99,7 @@ public final class AvatarUrlManager extends GenericManagerWithKey<String, Avatar
             } else {
                 // Listeners stay registered after a result; callers remove them with
                 // removeListeners.
-                mService.getAvatarUrl(avatar, avatarSize, new CircleService.CircleAsyncService.ResultCallback<String>() {
+                mService.getAvatarUrl(avatar, avatarSize, new EventsService.CircleAsyncService.ResultCallback<String>() {
                     @Override
                     public void onResult(final String url) {
                         forEveryListener(key, new ObjectUtils.Consumer<AvatarUrlManagerListener>() {
@@ -147,7 +147,7 @@ public final class AvatarUrlManager extends GenericManagerWithKey<String, Avatar
                 }
             } else {
                 final String key = getAvatarKey(avatar, avatarSize);
-                mService.getAvatarUrl(avatar, avatarSize, new CircleService.CircleAsyncService.ResultCallback<String>() {
+                mService.getAvatarUrl(avatar, avatarSize, new EventsService.CircleAsyncService.ResultCallback<String>() {
                     @Override
                     public void onResult(final String url) {
                         if (target != null) {

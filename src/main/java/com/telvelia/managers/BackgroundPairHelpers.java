@@ -8,7 +8,7 @@ import com.telvelia.avatar.AvatarPresenter;
 import com.telvelia.service.AsyncService;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.BackgroundImagePair;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Location;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public final class BackgroundPairHelpers {
         // The current last pair goes with the request so the service can pick a different pair; an
         // error is swallowed and the callback never runs.
         mService.getBackgroundImagePair(location, getLastBackgroundPair(),
-                new CircleService.CircleAsyncService.ResultCallback<BackgroundImagePair>() {
+                new EventsService.CircleAsyncService.ResultCallback<BackgroundImagePair>() {
             @Override
             public void onResult(BackgroundImagePair newPair) {
                 fetchPair(newPair, callback, isNextPair);

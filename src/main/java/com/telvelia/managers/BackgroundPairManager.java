@@ -17,7 +17,7 @@ import com.bralefen.R;
 import com.google.inject.Inject;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.BackgroundImagePair;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Location;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -85,7 +85,7 @@ public final class BackgroundPairManager extends GenericManager<BackgroundPairMa
     private void loadBackgroundImage(final Location location, final boolean isCurrentBackground) {
         mService.getBackgroundImagePair(location,
                 getLastBackgroundPair(),
-                new CircleService.CircleAsyncService.ResultCallback<BackgroundImagePair>() {
+                new EventsService.CircleAsyncService.ResultCallback<BackgroundImagePair>() {
 
                     @Override
                     public void onResult(final BackgroundImagePair newPair) {

@@ -2,7 +2,7 @@ package com.telvelia.managers;
 
 import com.telvelia.service.AsyncService;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.ProfileV2;
 
 import java.util.Date;
@@ -40,8 +40,8 @@ public final class CachedProfileService {
         return (ProfileV2) mCache.get(CACHED_KEY);
     }
 
-    public void getNew(AsyncService service, final CircleService.CircleAsyncService.ResultCallback<ProfileV2> callback) {
-        service.getMyProfileV2(new CircleService.CircleAsyncService.ResultCallback<ProfileV2>() {
+    public void getNew(AsyncService service, final EventsService.CircleAsyncService.ResultCallback<ProfileV2> callback) {
+        service.getMyProfileV2(new EventsService.CircleAsyncService.ResultCallback<ProfileV2>() {
             @Override
             public void onResult(ProfileV2 result) {
                 // The cache is written before the caller is notified, so a getCached call inside
@@ -57,7 +57,7 @@ public final class CachedProfileService {
         });
     }
 
-    public void getProfile(final AsyncService service, final CircleService.CircleAsyncService.ResultCallback<ProfileV2> callback) {
+    public void getProfile(final AsyncService service, final EventsService.CircleAsyncService.ResultCallback<ProfileV2> callback) {
         ProfileV2 cached = getCached();
         if (cached != null) {
             // A cache hit calls back synchronously on the caller's thread; a miss calls back

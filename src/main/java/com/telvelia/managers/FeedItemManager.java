@@ -14,7 +14,7 @@ import com.telvelia.utils.LogUtils;
 import com.telvelia.utils.TimeUtils;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.BackgroundImagePair;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.CoverPhoto;
 import com.taltatia.circle.api.Feed;
 import com.taltatia.circle.api.FeedBlock;
@@ -318,7 +318,7 @@ public final class FeedItemManager
      */
     public void deletePost(final FeedItem feedItem) {
         if (!isLocalFeedItem(feedItem.getGeneric())) {
-            mService.deleteFeedPost(feedItem.getGeneric().post, new CircleService.CircleAsyncService.ResultCallback<Void>() {
+            mService.deleteFeedPost(feedItem.getGeneric().post, new EventsService.CircleAsyncService.ResultCallback<Void>() {
 
                 @Override
                 public void onResult(Void r) {
@@ -353,7 +353,7 @@ public final class FeedItemManager
      * The item is removed from view immediately, whatever the report call returns.
      */
     public void reportPost(final FeedItem feedItem) {
-        mService.reportSpamFeedPost(feedItem.getGeneric().post, new CircleService.CircleAsyncService.ResultCallback<Void>() {
+        mService.reportSpamFeedPost(feedItem.getGeneric().post, new EventsService.CircleAsyncService.ResultCallback<Void>() {
             @Override
             public void onResult(Void r) {
                 Toast.makeText(LalApplication.getContext(), mOverrideParams.POST_REPORTED_TOAST(), Toast.LENGTH_SHORT).show();
@@ -596,7 +596,7 @@ public final class FeedItemManager
      */
     public void getExpandedFeedPost(final FeedItem feedItem, final FeedItemManagerListener excludedListener) {
         if (feedItem.isSetGeneric()) {
-            mService.expandFeedPost(feedItem.getGeneric().post, new CircleService.CircleAsyncService.ResultCallback<FeedPost>() {
+            mService.expandFeedPost(feedItem.getGeneric().post, new EventsService.CircleAsyncService.ResultCallback<FeedPost>() {
                 @Override
                 public void onResult(FeedPost feedPost) {
                     feedItem.getGeneric().post = feedPost;
@@ -659,7 +659,7 @@ public final class FeedItemManager
                 pendingPostData.getImageToAttach(),
                 shareServiceSet, currentBackground,
                 //noinspection unchecked
-                new CircleService.CircleAsyncService.ResultCallback<FeedItem>() {
+                new EventsService.CircleAsyncService.ResultCallback<FeedItem>() {
                     @Override
                     public void onResult(final FeedItem feedItem) {
                         mFailedFeedGenericIds.remove(pendingPostData.getFeedItem().getGeneric().id);

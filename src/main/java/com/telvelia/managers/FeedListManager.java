@@ -3,7 +3,7 @@ package com.telvelia.managers;
 import com.telvelia.LalApplication;
 import com.telvelia.ObjectUtils;
 import com.telvelia.service.AsyncService;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Feed;
 import com.taltatia.circle.api.FeedBlock;
 import com.taltatia.circle.api.FeedItem;
@@ -162,7 +162,7 @@ public class FeedListManager extends GenericManager<FeedListManager.FeedListList
         mLoadFeedCallIndex++;
         final int callIndex = mLoadFeedCallIndex;
 
-        mService.getFeedOfType(mFeedType, moreIterator, new CircleService.CircleAsyncService.ResultCallback<Feed>() {
+        mService.getFeedOfType(mFeedType, moreIterator, new EventsService.CircleAsyncService.ResultCallback<Feed>() {
 
             @Override
             public void onResult(Feed feed) {

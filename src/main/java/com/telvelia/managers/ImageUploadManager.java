@@ -10,7 +10,7 @@ import com.telvelia.service.AsyncService;
 import com.telvelia.task.UploadFileToS3Task;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.AwsTemporaryToken;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 
 /**
  * Annotated as a Guice singleton, but callers in this code reach the lazily created static
@@ -35,7 +35,7 @@ public class ImageUploadManager extends GenericManager<ImageUploadManager.ImageU
      * reach listeners through the same onError.
      */
     public void startTaskOfTypeForFile(final ImageUploadData data) {
-        final CircleService.CircleAsyncService.ResultCallback<ImageUploadResult> resultCallback = new CircleService.CircleAsyncService.ResultCallback<ImageUploadResult>() {
+        final EventsService.CircleAsyncService.ResultCallback<ImageUploadResult> resultCallback = new EventsService.CircleAsyncService.ResultCallback<ImageUploadResult>() {
             @Override
             public void onResult(ImageUploadResult result) {
                 onImageUploadResult(result, data.getType(), data.getId());

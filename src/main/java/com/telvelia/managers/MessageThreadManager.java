@@ -6,7 +6,7 @@ import com.telvelia.LalApplication;
 import com.telvelia.ObjectUtils;
 import com.telvelia.service.AsyncService;
 import com.google.inject.Singleton;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Message;
 import com.taltatia.circle.api.MessageThread;
 import com.taltatia.circle.api.MessageThreadList;
@@ -164,7 +164,7 @@ public final class MessageThreadManager extends GenericManager<MessageThreadMana
     public void loadMessageThread(final int count, final String iterator) {
         mService.getMessageThreads(
                 count, iterator,
-                new CircleService.CircleAsyncService.ResultCallback<MessageThreadList>() {
+                new EventsService.CircleAsyncService.ResultCallback<MessageThreadList>() {
                     @Override
                     public void onResult(MessageThreadList messageThreadList) {
                         if (mMessageThreadList != null && iterator != null) {

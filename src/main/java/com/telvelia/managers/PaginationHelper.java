@@ -2,7 +2,7 @@ package com.telvelia.managers;
 
 import com.telvelia.ObjectUtils;
 import com.telvelia.utils.Preconditions;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -69,7 +69,7 @@ public abstract class PaginationHelper<T, U> extends GenericManager<PaginationHe
             // call.
             final int nextNextFetchPointer = mNextFetchPointer + mCurrentBatch.size();
             callOnFetching();
-            asyncFetcher(mCurrentBatch, new CircleService.CircleAsyncService.ResultCallback<List<U>>() {
+            asyncFetcher(mCurrentBatch, new EventsService.CircleAsyncService.ResultCallback<List<U>>() {
                 @Override
                 public void onResult(List<U> outputs) {
                     mFetching = false;
@@ -192,7 +192,7 @@ public abstract class PaginationHelper<T, U> extends GenericManager<PaginationHe
         return ret;
     }
 
-    public abstract void asyncFetcher(List<T> toFetch, CircleService.CircleAsyncService.ResultCallback<List<U>> callback);
+    public abstract void asyncFetcher(List<T> toFetch, EventsService.CircleAsyncService.ResultCallback<List<U>> callback);
 
     public boolean hasMore() {
         // Counts returned inputs only; an empty input list gives false from the start.

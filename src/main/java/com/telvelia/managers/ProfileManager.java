@@ -9,7 +9,7 @@ import com.telvelia.LalApplication;
 import com.telvelia.ObjectUtils;
 import com.telvelia.service.AsyncService;
 import com.google.inject.Singleton;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.ProfileCommonality;
 import com.taltatia.circle.api.ProfileRenderSectionV2;
 import com.taltatia.circle.api.ProfileV2;
@@ -143,7 +143,7 @@ public final class ProfileManager extends GenericManager<ProfileManager.OnComple
             }
 
             private void loadCompleteSelfProfile() {
-                mService.getMyCompleteProfile(new CircleService.CircleAsyncService.ResultCallback<ProfileV2>() {
+                mService.getMyCompleteProfile(new EventsService.CircleAsyncService.ResultCallback<ProfileV2>() {
                     @Override
                     public boolean onError(final Exception e) {
                         if (e instanceof RetryCallException) {

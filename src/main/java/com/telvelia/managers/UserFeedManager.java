@@ -1,7 +1,7 @@
 package com.telvelia.managers;
 
 import com.google.inject.Singleton;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Feed;
 import com.taltatia.circle.api.FeedType;
 import com.taltatia.circle.api.UserFeedType;
@@ -28,8 +28,8 @@ public final class UserFeedManager extends FeedListManager {
      * @param feed the feed model to update
      * @param callback receives the updated feed or the error
      */
-    public void fetchUserFeed(String userId, final Feed feed, final CircleService.CircleAsyncService.ResultCallback<Feed> callback) {
-        mService.getFeedOfType(FeedType.userFeed(new UserFeedType(userId)), feed.moreIterator, new CircleService.CircleAsyncService.ResultCallback<Feed>() {
+    public void fetchUserFeed(String userId, final Feed feed, final EventsService.CircleAsyncService.ResultCallback<Feed> callback) {
+        mService.getFeedOfType(FeedType.userFeed(new UserFeedType(userId)), feed.moreIterator, new EventsService.CircleAsyncService.ResultCallback<Feed>() {
             @Override
             public void onResult(Feed newFeed) {
                 mFeedItemManager.updateFeed(newFeed);

@@ -15,7 +15,7 @@ import com.facebook.FacebookRequestError;
 import com.facebook.Request;
 import com.facebook.Session;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.FeedItem;
 
 import java.io.File;
@@ -46,7 +46,7 @@ public final class BackgroundPoster implements Runnable {
     private AsyncService mService;
     private URI mUri;
     private final Preferences mPreferences;
-    private final CircleService.CircleAsyncService.ResultCallback<URI> mFileCallback = new CircleService.CircleAsyncService.ResultCallback<URI>() {
+    private final EventsService.CircleAsyncService.ResultCallback<URI> mFileCallback = new EventsService.CircleAsyncService.ResultCallback<URI>() {
 
         @Override
         public void onResult(URI uri) {
@@ -114,7 +114,7 @@ public final class BackgroundPoster implements Runnable {
             new TwitterPostUpdateStatus(mMessage, mFeedItem, getFile(),
                     TwitterLoginActivity.getTwitterAccessToken(),
                     TwitterLoginActivity.getTwitterTokenSecret(),
-                    new CircleService.CircleAsyncService.ResultCallback<Response>() {
+                    new EventsService.CircleAsyncService.ResultCallback<Response>() {
 
                         @Override
                         public void onResult(Response result) {
@@ -232,7 +232,7 @@ public final class BackgroundPoster implements Runnable {
 
         if (!mService.isDetached()) {
             mService.facebookPostShared(id,
-                    error != null ? error.getErrorMessage() : null, new CircleService.CircleAsyncService.ResultCallback<Void>() {
+                    error != null ? error.getErrorMessage() : null, new EventsService.CircleAsyncService.ResultCallback<Void>() {
 
                         @Override
                         public void onResult(Void result) {

@@ -18,7 +18,7 @@ import com.facebook.Session;
 import com.facebook.SessionState;
 import com.facebook.UiLifecycleHelper;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 
 import java.net.URI;
 import java.util.List;
@@ -167,7 +167,7 @@ public final class FacebookTwitterAuthenticationActivity extends BaseActivity {
 
 	private void onFacebookAuthDone() {
 		FacebookLoginActivity.postLoginToFacebook(
-				new CircleService.CircleAsyncService.ResultCallback<com.taltatia.circle.api.Session>() {
+				new EventsService.CircleAsyncService.ResultCallback<com.taltatia.circle.api.Session>() {
 
 					@Override
 					public void onResult(com.taltatia.circle.api.Session session) {

@@ -23,7 +23,7 @@ import com.facebook.Session;
 import com.facebook.SessionState;
 import com.facebook.UiLifecycleHelper;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.FeedItem;
 import com.taltatia.circle.api.ShareServiceState;
 import com.taltatia.circle.api.ShareServiceType;
@@ -93,8 +93,8 @@ public final class FacebookTwitterPostActivity extends LalActivityI {
 	 * Activity.
 	 */
 	public static void fetchBitmap(final Context context, String message,
-			final CircleService.CircleAsyncService.ResultCallback<URI> fileCallback) {
-		new GeneratePostImage(context, message, new CircleService.CircleAsyncService.ResultCallback<Bitmap>() {
+			final EventsService.CircleAsyncService.ResultCallback<URI> fileCallback) {
+		new GeneratePostImage(context, message, new EventsService.CircleAsyncService.ResultCallback<Bitmap>() {
 
 
 			@Override
@@ -190,7 +190,7 @@ public final class FacebookTwitterPostActivity extends LalActivityI {
 	}
     
 	private void onFacebookAuthDone() {
-	    FacebookLoginActivity.postLoginToFacebook(new CircleService.CircleAsyncService.ResultCallback<com.taltatia.circle.api.Session>() {
+	    FacebookLoginActivity.postLoginToFacebook(new EventsService.CircleAsyncService.ResultCallback<com.taltatia.circle.api.Session>() {
             
             @Override
             public void onResult(com.taltatia.circle.api.Session result) {

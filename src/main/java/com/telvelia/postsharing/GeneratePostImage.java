@@ -21,7 +21,7 @@ import com.google.inject.Inject;
 import com.taltatia.circle.api.Avatar;
 import com.taltatia.circle.api.AvatarSize;
 import com.taltatia.circle.api.BackgroundImagePair;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.ProfileV2;
 
 import roboguice.RoboGuice;
@@ -34,13 +34,13 @@ import roboguice.RoboGuice;
 public class GeneratePostImage {
     private final Context mContext;
     private final String mMessage;
-    private final CircleService.CircleAsyncService.ResultCallback<Bitmap> mCallback;
+    private final EventsService.CircleAsyncService.ResultCallback<Bitmap> mCallback;
     @Inject CachedProfileService mCachedProfileService;
     @Inject AsyncService service;
     @Inject OverrideParamsUpdater mOverrideParams;
     @Inject AvatarPresenter avatarPresenter;
 
-    GeneratePostImage(Context context, String message, CircleService.CircleAsyncService.ResultCallback<Bitmap> callback)
+    GeneratePostImage(Context context, String message, EventsService.CircleAsyncService.ResultCallback<Bitmap> callback)
     {
         // Injection runs first so the injected services exist before generate() is called.
         RoboGuice.getInjector(context).injectMembers(this);
@@ -54,7 +54,7 @@ public class GeneratePostImage {
     }
 
     private void fetchSelfProfile() {
-        mCachedProfileService.getProfile(service, new CircleService.CircleAsyncService.ResultCallback<ProfileV2>() {
+        mCachedProfileService.getProfile(service, new EventsService.CircleAsyncService.ResultCallback<ProfileV2>() {
             @Override
             public void onResult(ProfileV2 profileV2) {
                 onFetchedProfile(profileV2);
@@ -76,7 +76,7 @@ public class GeneratePostImage {
 
         int avatarSize = mContext.getResources().getDimensionPixelSize(R.dimen.facebook_post_avatar_dimen);
         avatarPresenter.fetchBitmapForAvatar(avatar, AvatarSize.CIRCLE_LARGE,
-                avatarSize, avatarSize, new CircleService.CircleAsyncService.ResultCallback<Bitmap>() {
+                avatarSize, avatarSize, new EventsService.CircleAsyncService.ResultCallback<Bitmap>() {
             @Override
             public void onResult(Bitmap bitmap) {
                 onFetchedAvatarBitmap(bitmap);

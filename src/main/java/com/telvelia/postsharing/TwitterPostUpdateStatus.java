@@ -4,7 +4,7 @@ import com.telvelia.LalApplication;
 import com.telvelia.service.AsyncService;
 import com.telvelia.service.S3Uploader;
 import com.telvelia.task.PostUpdateToTwitterTask;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.FeedItem;
 
 import java.io.File;
@@ -22,12 +22,12 @@ public class TwitterPostUpdateStatus {
     private final File mFile;
     private final String mAccessToken;
     private final String mAccessTokenSecret;
-    private final CircleService.CircleAsyncService.ResultCallback<Response> mCallback;
+    private final EventsService.CircleAsyncService.ResultCallback<Response> mCallback;
     private final FeedItem mFeedItem;
     private String mPageUrl;
 
     TwitterPostUpdateStatus(String message, FeedItem feedItem, File file,
-                            String accessToken, String accessTokenSecret, CircleService.CircleAsyncService.ResultCallback<Response> callback){
+                            String accessToken, String accessTokenSecret, EventsService.CircleAsyncService.ResultCallback<Response> callback){
         mMessage = message;
         mFile = file;
         mAccessToken = accessToken;
@@ -37,7 +37,7 @@ public class TwitterPostUpdateStatus {
     }
 
     public void execute() {
-        S3Uploader.uploadWithToken(LalApplication.getContext(), mFile, new CircleService.CircleAsyncService.ResultCallback<S3Uploader.SuccessState>() {
+        S3Uploader.uploadWithToken(LalApplication.getContext(), mFile, new EventsService.CircleAsyncService.ResultCallback<S3Uploader.SuccessState>() {
             @Override
             public void onResult(S3Uploader.SuccessState successState) {
                 String bucket = successState.token.bucket;
@@ -51,7 +51,7 @@ public class TwitterPostUpdateStatus {
                 // The feed item must hold a generic post, since its post id is read here without
                 // checks.
                 service.twitterCardUrl(mMessage, photoS3Url, mFeedItem.getGeneric().getPost().getId(),
-                        new CircleService.CircleAsyncService.ResultCallback<String>() {
+                        new EventsService.CircleAsyncService.ResultCallback<String>() {
                             @Override
                             public void onResult(String s) {
                                 // The page URL is known only after the server replies, so the

@@ -27,7 +27,7 @@ import com.telvelia.utils.LogUtils;
 import com.telvelia.views.ProfileTopBoxView;
 import com.bralefen.R;
 import com.google.inject.Inject;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.GenActionInfo;
 import com.taltatia.circle.api.ProfileCommonality;
 import com.taltatia.circle.api.ProfileRenderRowV2;
@@ -305,7 +305,7 @@ public abstract class ProfileBaseFragment extends LalFragment
                                          ProfileRenderRowV2 row, ProfileRenderSectionV2 section) {
 
 
-        CircleService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> callback =
+        EventsService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> callback =
                 profileLinkAddHelper(row, section, mOverrideParams.TEXT_WHILE_ADDING_TWITTER(), R.string.twitter_oauth_error);
 
         mService.associateTwitterFromProfile(accessToken, accessTokenSecret, callback);
@@ -356,7 +356,7 @@ public abstract class ProfileBaseFragment extends LalFragment
      * returned callback either swaps in the server's row or restores the old title and action and
      * shows the error toast.
      */
-    private CircleService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> profileLinkAddHelper(final ProfileRenderRowV2 row,
+    private EventsService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> profileLinkAddHelper(final ProfileRenderRowV2 row,
                                                           final ProfileRenderSectionV2 section,
                                                           String topLabel,
                                                           final int onErrorToastString) {
@@ -369,7 +369,7 @@ public abstract class ProfileBaseFragment extends LalFragment
         // right only while the section's rows are not reordered in between.
         final int location = section.getRows().indexOf(row);
 
-        return new CircleService.CircleAsyncService.ResultCallback<ProfileRenderRowV2>() {
+        return new EventsService.CircleAsyncService.ResultCallback<ProfileRenderRowV2>() {
            @Override
            public void onResult(ProfileRenderRowV2 res) {
                section.getRows().set(location, res);
@@ -391,7 +391,7 @@ public abstract class ProfileBaseFragment extends LalFragment
     private void sendGPlusAuthToServer(String authToken, ProfileRenderRowV2 row,
                                        ProfileRenderSectionV2 section) {
 
-        CircleService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> callback =
+        EventsService.CircleAsyncService.ResultCallback<ProfileRenderRowV2> callback =
                 profileLinkAddHelper(row, section, mOverrideParams.TEXT_WHILE_ADDING_GPLUS(), R.string.gplus_oauth_error);
 
         mService.associateGPlusFromProfile(authToken, callback);

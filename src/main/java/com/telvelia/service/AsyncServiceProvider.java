@@ -148,7 +148,7 @@ public final class AsyncServiceProvider implements Provider<AsyncService>, Servi
                     value = providedArgs[i - numUnspecified];
                     // Sanity check: the argument value if specified should have the right type.
                     try {
-                        Preconditions.checkState(value == null || clazz.isAssignableFrom(value.getClass()));
+                        Preconditions.checkState(value == null || clazz.isPrimitive() || clazz.isAssignableFrom(value.getClass()));
                     } catch (Exception e) {
                         throw new RuntimeException(m.getName() + " " + clazz + " expected; got " + value.getClass());
                     }

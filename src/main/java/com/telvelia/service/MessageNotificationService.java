@@ -35,7 +35,7 @@ import com.bralefen.c2dm.C2dmNotificationManager;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.Avatar;
 import com.taltatia.circle.api.AvatarSize;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.MessageThread;
 import com.taltatia.circle.api.Timestamp;
 import com.squareup.picasso.Picasso;
@@ -52,7 +52,7 @@ import org.jetbrains.annotations.Nullable;
 
 import roboguice.service.RoboService;
 
-public final class MessageNotificationService extends RoboService implements CircleService.CircleAsyncService.ResultCallback<List<MessageThread>> {
+public final class MessageNotificationService extends RoboService implements EventsService.CircleAsyncService.ResultCallback<List<MessageThread>> {
     private static final String TAG = MessageNotificationService.class.getSimpleName();
     private static final String DISMISSED = "notification-dismissed";
     public static final String READ_MESSAGES = "read-messages";

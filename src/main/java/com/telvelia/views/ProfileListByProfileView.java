@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.telvelia.ObjectUtils;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.ProfileV2;
 
 import java.util.ArrayList;
@@ -31,7 +31,7 @@ public class ProfileListByProfileView extends ProfileListBaseView<ProfileV2> {
 	}
 	
 	@Override
-	protected void asyncFetcher(final List<ProfileV2> inputs, final CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>> mCallback) {
+	protected void asyncFetcher(final List<ProfileV2> inputs, final EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>> mCallback) {
 		// Keyed by sessionId so completed profiles can be put back in input order. Inputs whose id
 		// never comes back are dropped from the result.
 		final Map<String,ProfileV2> map = new HashMap<String,ProfileV2>();
@@ -78,7 +78,7 @@ public class ProfileListByProfileView extends ProfileListBaseView<ProfileV2> {
 		if(incomplete.isEmpty()) {
 			postToCallback.run();
 		} else {
-			mService.completeProfiles(incomplete, new CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>>() {
+			mService.completeProfiles(incomplete, new EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>>() {
 				@Override
 				public void onResult(List<ProfileV2> profiles) {
 					for(final ProfileV2 profile : profiles) {

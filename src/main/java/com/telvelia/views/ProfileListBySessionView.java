@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 import com.telvelia.ObjectUtils;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.ProfileV2;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public class ProfileListBySessionView extends ProfileListBaseView<String> {
 	}
 
 	@Override
-	protected void asyncFetcher(List<String> inputs, CircleService.CircleAsyncService.ResultCallback<List<ProfileV2>> mCallback) {
+	protected void asyncFetcher(List<String> inputs, EventsService.CircleAsyncService.ResultCallback<List<ProfileV2>> mCallback) {
 		// No fetch is made once the service is detached. In that case mCallback is never called,
 		// neither with a result nor an error.
 		if(!mService.isDetached()) {

@@ -16,7 +16,7 @@ import com.telvelia.managers.UserAndroidProfileFetcher;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.StringUtils;
 import com.taltatia.circle.api.AuthenticationFailure;
-import com.taltatia.circle.api.CircleService;
+import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Session;
 
 import org.jetbrains.annotations.NotNull;
@@ -31,7 +31,7 @@ public final class LoginHelper {
     }
 
     public static class SessionResultCallback
-            implements CircleService.CircleAsyncService.ResultCallback<Session> {
+            implements EventsService.CircleAsyncService.ResultCallback<Session> {
 
         private final Activity mActivity;
         private final OverrideParamsUpdater mOverrideParamsUpdater;
