@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentTransaction;
 
-import com.telvelia.utils.CircleDialog;
+import com.telvelia.utils.ui.CircleDialog;
 import com.bralefen.R;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.ComplexCallback;

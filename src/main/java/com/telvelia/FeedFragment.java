@@ -210,6 +210,14 @@ public final class FeedFragment extends BaseFragment implements
         goToNext();
     }
 
+    @Override
+    public void onYesClicked(Event feedItem, View itemView) {
+    }
+
+    @Override
+    public void onMaybeClicked(Event feedItem, View itemView) {
+    }
+
     private void goToNext() {
         mCurrentEventIndex = mCurrentEventIndex + 1;
         // Past the last item, the selection moves to index == count, one past the end.

@@ -17,7 +17,7 @@ import android.widget.TextView;
 import com.telvelia.avatar.AvatarPresenter;
 import com.telvelia.managers.Preferences;
 import com.telvelia.service.AsyncService;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.telvelia.views.AutoResizeTextView;
 import com.telvelia.views.RoundedImageView;
 import com.bralefen.R;
@@ -84,12 +84,12 @@ public final class FeedLoadingHeader extends LinearLayout {
         mLocation.setMinTextSize(textSizePixels);
         mDescription = (TextView)findViewById(R.id.title_description);
         mProgress = (ImageView)findViewById(R.id.progress);
-        FontHelper.setAllerLite(mIntro);
-        FontHelper.setAllerLite(mLocation);
-        FontHelper.setAllerLite(mDescription);
-        FontHelper.setAllerLite(mPhotoCreditText);
-        FontHelper.setAllerBold(mPhotoCreditName);
-        FontHelper.setAllerLite(mPhotoCreditUploadTxt);
+        FontUtils.setAllerLite(mIntro);
+        FontUtils.setAllerLite(mLocation);
+        FontUtils.setAllerLite(mDescription);
+        FontUtils.setAllerLite(mPhotoCreditText);
+        FontUtils.setAllerBold(mPhotoCreditName);
+        FontUtils.setAllerLite(mPhotoCreditUploadTxt);
 
         mIntro.setText(mOverrideParams.FEED_ACTIVITY_TITLE());
         mDescription.setText(mOverrideParams.FEED_LOAD_DESC());

@@ -13,7 +13,7 @@ import com.telvelia.feedv3.FeedListFragment;
 import com.telvelia.feedv3.FeedWingsActivity;
 import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
 import com.telvelia.service.AsyncService;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.bralefen.R;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.FeedAction;
@@ -84,13 +84,13 @@ public final class FullScreenFeedAction extends LalActivityI {
         // used.
         final FeedAction feedAction = (FeedAction) getIntent().getSerializableExtra(EXTRA_FEED_ACTION);
 
-        FontHelper.setAllerLite(mTitleView);
+        FontUtils.setAllerLite(mTitleView);
         mTitleView.setText(feedAction.getHeadline());
 
-        FontHelper.setAllerLite(mContextView);
+        FontUtils.setAllerLite(mContextView);
         mContextView.setText(feedAction.getContext());
 
-        FontHelper.setAllerBold(mButton);
+        FontUtils.setAllerBold(mButton);
         mButton.setText(feedAction.buttonText);
 
         View.OnClickListener startInviteChain = new View.OnClickListener() {

@@ -15,8 +15,8 @@ import android.widget.ListView;
 import com.telvelia.adapter.NotificationsScreenAdapter;
 import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
 import com.telvelia.service.AsyncService;
-import com.telvelia.utils.FontHelper;
-import com.telvelia.utils.UiUtils;
+import com.telvelia.utils.ui.FontUtils;
+import com.telvelia.utils.ui.UiUtils;
 import com.bralefen.R;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.Notification;
@@ -41,7 +41,7 @@ public final class MessageCenterNotificationsFragment extends LalFragment {
 
         mNavigationBar = (FeedSmallNavBar) view.findViewById(R.id.nav_bar);
         mNavigationBar.setBannerText(mOverrideParams.NOTIFICATIONS());
-        FontHelper.setAllerBold(mNavigationBar.getBanner());
+        FontUtils.setAllerBold(mNavigationBar.getBanner());
         mListVew = (ListView) view.findViewById(R.id.list);
 
         LinearLayout linearLayout = new LinearLayout(getActivity());

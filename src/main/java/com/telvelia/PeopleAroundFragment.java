@@ -20,7 +20,7 @@ import com.telvelia.feedv3.ViewHolderFeedAction;
 import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.CircleBlockHelper;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.bralefen.R;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.EventsService;
@@ -129,8 +129,8 @@ public class PeopleAroundFragment extends LalFragment {
         mFilter1.setOnClickListener(filterClickListener);
         mFilter2.setOnClickListener(filterClickListener);
 
-        mFilter1.setTypeface(FontHelper.allerBold);
-        mFilter2.setTypeface(FontHelper.allerLite);
+        mFilter1.setTypeface(FontUtils.allerBold);
+        mFilter2.setTypeface(FontUtils.allerLite);
 
 
         mFilter1.setText((mOverrideParams.PEOPLE_AROUND_FILTER_TYPES()).get(0).getTitle());
@@ -151,8 +151,8 @@ public class PeopleAroundFragment extends LalFragment {
         mFilter2.setBackgroundResource(rightDrawable);
         mFilter2.setTextColor(getResources().getColor(rightColor));
 
-        ((position == 1) ? mFilter2 : mFilter1).setTypeface(FontHelper.allerBold);
-        ((position == 0) ? mFilter2 : mFilter1).setTypeface(FontHelper.allerLite);
+        ((position == 1) ? mFilter2 : mFilter1).setTypeface(FontUtils.allerBold);
+        ((position == 0) ? mFilter2 : mFilter1).setTypeface(FontUtils.allerLite);
     }
 
     private void makeFeedActionDisappear() {

@@ -20,7 +20,7 @@ import com.telvelia.managers.CachedProfileService;
 import com.telvelia.managers.FeedItemCache;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.DimensionsUtils;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.telvelia.views.LoadingRow;
 import com.bralefen.R;
 import com.google.inject.Inject;
@@ -73,7 +73,7 @@ public class PersonsFeedFragment extends LalFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        FontHelper.setAllerBold(mNavBar.getBanner());
+        FontUtils.setAllerBold(mNavBar.getBanner());
 
         LinearLayout footer = new LinearLayout(getActivity());
         AbsListView.LayoutParams layoutParams = new AbsListView.LayoutParams(AbsListView.LayoutParams.FILL_PARENT,

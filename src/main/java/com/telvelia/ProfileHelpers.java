@@ -24,7 +24,7 @@ import com.telvelia.feedv3.FeedItemFragment;
 import com.telvelia.service.AsyncService;
 import com.telvelia.service.S3Uploader;
 import com.telvelia.utils.CircleBlockHelper;
-import com.telvelia.utils.CircleDialog;
+import com.telvelia.utils.ui.CircleDialog;
 import com.telvelia.utils.DimensionsUtils;
 import com.telvelia.utils.Features;
 import com.telvelia.utils.Preconditions;

@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.telvelia.service.S3Uploader;
-import com.telvelia.utils.CircleDialog;
-import com.telvelia.utils.ImageCaptureHelper;
+import com.telvelia.utils.ui.CircleDialog;
+import com.telvelia.utils.ui.ImageCaptureHelper;
 import com.telvelia.utils.Preconditions;
 import com.bralefen.R;
 import com.google.inject.Inject;

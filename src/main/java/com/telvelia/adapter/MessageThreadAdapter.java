@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.utils.TimeUtils;
 import com.telvelia.utils.ui.FontUtils;
-import com.telvelia.utils.ui.SensibleLinkMovementMethod;
+import com.telvelia.feedv3.ViewHolderGeneric.SensibleLinkMovementMethod;
 import com.telvelia.utils.ui.UiUtils;
 import com.telvelia.views.RoundedImageView2;
 import com.bralefen.R;

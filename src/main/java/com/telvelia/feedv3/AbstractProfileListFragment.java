@@ -19,7 +19,7 @@ import com.telvelia.avatar.AvatarPresenter;
 import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.AnalyticsV3;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.telvelia.utils.StringUtils;
 import com.bralefen.R;
 import com.google.inject.Inject;
@@ -128,7 +128,7 @@ public abstract class AbstractProfileListFragment<T extends Serializable> extend
     private void addNavBar(LinearLayout linearLayout) {
         FeedSmallNavBar navBar = getNavBarView();
         navBar.setBannerText(getTitle());
-        FontHelper.setAllerBold(navBar.getBanner());
+        FontUtils.setAllerBold(navBar.getBanner());
         
         linearLayout.addView(navBar, new LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.FILL_PARENT,

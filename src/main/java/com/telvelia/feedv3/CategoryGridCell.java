@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvelia.ObjectUtils;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.bralefen.R;
 
 /**
@@ -50,7 +50,7 @@ public final class CategoryGridCell extends RelativeLayout {
 
         // Custom fonts are skipped in layout editor previews.
         if (!isInEditMode()) {
-            FontHelper.setAller(textView);
+            FontUtils.setAller(textView);
         }
     }
 

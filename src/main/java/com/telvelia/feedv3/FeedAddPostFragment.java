@@ -34,10 +34,10 @@ import com.telvelia.postsharing.FacebookTwitterPostActivity;
 import com.telvelia.service.AsyncService;
 import com.telvelia.task.GetLocationNameTask;
 import com.telvelia.utils.AnalyticsV3;
-import com.telvelia.utils.CircleDialog;
-import com.telvelia.utils.FontHelper;
-import com.telvelia.utils.SimpleAnimationListener;
-import com.telvelia.utils.SimpleTextWatcher;
+import com.telvelia.utils.ui.CircleDialog;
+import com.telvelia.utils.ui.FontUtils;
+import com.telvelia.utils.ui.SimpleAnimationListener;
+import com.telvelia.utils.ui.SimpleTextWatcher;
 import com.telvelia.views.CircleNavbarTextButton;
 import com.telvelia.views.KeepKeyboardEditText;
 import com.bralefen.R;
@@ -726,7 +726,7 @@ public class FeedAddPostFragment extends LalFragment implements FragmentBackHand
                 inflate(context, R.layout.category_view, this);
                 mImageView = (ImageView) ObjectUtils.getElementById(this, R.id.image_view);
                 mTextView = (TextView) ObjectUtils.getElementById(this, R.id.text_view);
-                FontHelper.setAllerLite(mTextView);
+                FontUtils.setAllerLite(mTextView);
                 mNormalPadding = ObjectUtils.getElementById(this, R.id.normal_padding);
                 mLastPadding = ObjectUtils.getElementById(this, R.id.last_padding);
             }
@@ -756,8 +756,8 @@ public class FeedAddPostFragment extends LalFragment implements FragmentBackHand
                 mIcon = (ImageView) ObjectUtils.getElementById(this, R.id.image_view);
                 mTitle = (TextView) ObjectUtils.getElementById(this, R.id.title);
                 mSubtitle = (TextView) ObjectUtils.getElementById(this, R.id.subtitle);
-                FontHelper.setAller(mTitle);
-                FontHelper.setAllerLite(mSubtitle);
+                FontUtils.setAller(mTitle);
+                FontUtils.setAllerLite(mSubtitle);
             }
 
             public SectionHeaderView loadSection(PostCategorySection section, boolean isExpanded) {

@@ -41,14 +41,14 @@ import com.telvelia.managers.CachedProfileService;
 import com.telvelia.managers.FeedItemCache;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.AnalyticsV3;
-import com.telvelia.utils.CircleDialog;
+import com.telvelia.utils.ui.CircleDialog;
 import com.telvelia.utils.DimensionsUtils;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.telvelia.utils.LeadingMarginSpan2Impl;
-import com.telvelia.utils.SimpleAnimationListener;
-import com.telvelia.utils.SimpleTextWatcher;
+import com.telvelia.utils.ui.SimpleAnimationListener;
+import com.telvelia.utils.ui.SimpleTextWatcher;
 import com.telvelia.utils.TimeUtils;
-import com.telvelia.utils.UiUtils;
+import com.telvelia.utils.ui.UiUtils;
 import com.telvelia.utils.ViewHelpers;
 import com.telvelia.views.AvatarWithIconView;
 import com.telvelia.views.LoadingRow;
@@ -222,7 +222,7 @@ public class FeedItemFragment extends LalFragment {
         mScroller.setScrollViewListener(scrollListener);
 
         TextView newCommentText = (TextView) mNewCommentCont.findViewById(R.id.newCommentTV);
-        FontHelper.setAller(newCommentText);
+        FontUtils.setAller(newCommentText);
         newCommentText.setText(getActivity().getString(R.string.new_comment));
 
         mActionListener = new FeedItemOnActionListener.OnActionListenerImpl(this) {
@@ -992,7 +992,7 @@ public class FeedItemFragment extends LalFragment {
                 });
             }
 
-            FontHelper.setAllerBold(nameText);
+            FontUtils.setAllerBold(nameText);
             Paint p = nameText.getPaint();
 
             Rect bounds = new Rect();
@@ -1020,10 +1020,10 @@ public class FeedItemFragment extends LalFragment {
                 avatarPresenter.present(author.getAvatar(), authorAvatar);
                 addAvatarOnClickListener(authorAvatar, author);
             }
-            FontHelper.setAllerLite(commentText);
-            FontHelper.setAllerItalic(commentTime);
-            FontHelper.setAllerItalic(commentLike);
-            FontHelper.setAllerMultiple(likeButton, reportDeleteButton);
+            FontUtils.setAllerLite(commentText);
+            FontUtils.setAllerItalic(commentTime);
+            FontUtils.setAllerItalic(commentLike);
+            FontUtils.setAllerMultiple(likeButton, reportDeleteButton);
             // Line count is known only after layout, so choosing between the single-line and
             // multi-line background is posted.
             commentText.post(new Runnable() {
@@ -1160,7 +1160,7 @@ public class FeedItemFragment extends LalFragment {
         moreButton.setText("+" + moreCount);
         moreButton.setTextColor(Color.WHITE);
         moreButton.setOnClickListener(onClickListener);
-        FontHelper.setAllerBold(moreButton);
+        FontUtils.setAllerBold(moreButton);
         container.addView(moreButton, layoutParams);
     }
 

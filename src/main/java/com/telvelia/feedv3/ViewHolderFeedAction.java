@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.telvelia.avatar.AvatarPresenter;
 import com.telvelia.utils.DimensionsUtils;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.telvelia.views.RoundedImageView;
 import com.bralefen.R;
 import com.google.inject.Injector;
@@ -138,9 +138,9 @@ public final class ViewHolderFeedAction extends ViewHolderGeneric {
 		mActionButton.setText(feedAction.getButtonText());
 		mHeadline.setText(feedAction.getHeadline());
 		
-		FontHelper.setAllerBold(mActionButton);
-		FontHelper.setAllerLite(mTextContent);
-		FontHelper.setAllerLite(mHeadline);
+		FontUtils.setAllerBold(mActionButton);
+		FontUtils.setAllerLite(mTextContent);
+		FontUtils.setAllerLite(mHeadline);
 		mRoot.setOnClickListener(actionListener);
 		mActionButton.setOnClickListener(actionListener);
 	}

@@ -19,7 +19,7 @@ import android.widget.TextView;
 import com.dafruits.android.library.widgets.CompassListView;
 import com.telvelia.UninterceptableViewPager;
 import com.telvelia.avatar.AvatarPresenter;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.bralefen.R;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.FeedItem;
@@ -119,7 +119,7 @@ public final class ViewHolderFeedPager extends ViewHolderGeneric {
 			}
 		});
 
-		FontHelper.setAller(mTitle);
+		FontUtils.setAller(mTitle);
 		mConvertView = view;
 	}
 

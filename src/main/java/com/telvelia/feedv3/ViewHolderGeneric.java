@@ -24,7 +24,7 @@ import com.telvelia.LalApplication;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.avatar.AvatarPresenter;
 import com.telvelia.utils.DimensionsUtils;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.telvelia.utils.LeadingMarginSpan2Impl;
 import com.bralefen.R;
 import com.google.inject.Inject;
@@ -127,8 +127,8 @@ public class ViewHolderGeneric implements ViewHolder {
         // Fonts are applied only when the layout has both avatar labels. Layouts without them skip
         // this step.
         if (mAvatarDesc != null && mAvatarName != null) {
-            FontHelper.setAllerLite(mAvatarDesc);
-            FontHelper.setAllerBold(mAvatarName);
+            FontUtils.setAllerLite(mAvatarDesc);
+            FontUtils.setAllerBold(mAvatarName);
         }
     }
 
@@ -268,8 +268,8 @@ public class ViewHolderGeneric implements ViewHolder {
             // Text is shown only for a post with non-blank content. Whitespace-only content hides
             // the text and the button row.
             if (mTextContent != null && post != null && post.isSetContent() && post.getContent().trim().length() > 0) {
-                FontHelper.setAller(mTextContent);
-                FontHelper.setAllerBoldMultiple(mNumLikes, mNumComments);
+                FontUtils.setAller(mTextContent);
+                FontUtils.setAllerBoldMultiple(mNumLikes, mNumComments);
                 mTextContent.setVisibility(View.VISIBLE);
                 mButtonContainer.setVisibility(View.VISIBLE);
                 // Margins scale with mDpi, which defaults to 1 until setDpi is called.
@@ -313,7 +313,7 @@ public class ViewHolderGeneric implements ViewHolder {
                             mActionListener.onContextClicked(feedContext);
                     }
                 });
-                FontHelper.setAllerLite(mFeedItemContext);
+                FontUtils.setAllerLite(mFeedItemContext);
             }
 
             //setting profile info
@@ -443,7 +443,7 @@ public class ViewHolderGeneric implements ViewHolder {
                 mFollowExpandedText.setText("Would you like to see more of their activity in the future?");
                 mFollowBtnText.setText(mFollowBtnText.getContext().getString(R.string.add_to_your_cirle));
                 mShowFollowExpandedView = false;
-                FontHelper.setAllerMultiple(mFollowExpandedText,mFollowBtnText);
+                FontUtils.setAllerMultiple(mFollowExpandedText,mFollowBtnText);
             }
             else {
                 mFollowExpandedContainer.setVisibility(View.GONE);

@@ -13,6 +13,7 @@ import com.telvelia.SignInActivity;
 import com.telvelia.service.AsyncService;
 import com.telvelia.task.ExtendGooglePlusToken;
 import com.telvelia.utils.LogUtils;
+import com.telvelia.utils.MomentUtil;
 import com.bralefen.R;
 import com.google.android.gms.auth.UserRecoverableAuthException;
 import com.google.android.gms.common.ConnectionResult;

@@ -18,7 +18,7 @@ import com.telvelia.Navigator;
 import com.telvelia.ObjectUtils;
 import com.telvelia.ObjectUtils.Arrow;
 import com.telvelia.OverrideParamsUpdater;
-import com.telvelia.utils.CircleDialog;
+import com.telvelia.utils.ui.CircleDialog;
 import com.telvelia.utils.Preconditions;
 import com.google.android.gms.common.ConnectionResult;
 import com.google.android.gms.common.GooglePlayServicesClient.ConnectionCallbacks;

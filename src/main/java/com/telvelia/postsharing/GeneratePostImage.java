@@ -15,7 +15,7 @@ import com.telvelia.avatar.AvatarPresenter;
 import com.telvelia.managers.BackgroundPairHelpers;
 import com.telvelia.managers.CachedProfileService;
 import com.telvelia.service.AsyncService;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.bralefen.R;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.Avatar;
@@ -106,11 +106,11 @@ public class GeneratePostImage {
         avatarView.setImageBitmap(avatarBitmap);
 
         TextView mTextOnView = (TextView) ObjectUtils.getElementById(mLayout, R.id.updateStatusTextView);
-        FontHelper.setAllerItalic(mTextOnView);
+        FontUtils.setAllerItalic(mTextOnView);
         mTextOnView.setText(mMessage);
 
         TextView lal_link = (TextView) ObjectUtils.getElementById(mLayout, R.id.bottom_share_message);
-        FontHelper.setAller(lal_link);
+        FontUtils.setAller(lal_link);
 
         lal_link.setText(mOverrideParams.FEED_FB_SHARE_PROMPT());
 

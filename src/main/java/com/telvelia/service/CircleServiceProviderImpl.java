@@ -25,8 +25,8 @@ public class CircleServiceProviderImpl implements CircleServiceProvider, MyClien
     private static final int PORT_DEV = 3022;
     private static final String SERVER_DEV = "api-dev.example";
 
-    private final String mThriftHost = Configuration.isProductionMode() || Configuration.isProductionLogMode() ? SERVER_PRODUCITON : SERVER_DEV;
-    private final int mThriftPort = Configuration.isProductionMode() || Configuration.isProductionLogMode() ? PORT_PRODUCTION : PORT_DEV;
+    private final String mThriftHost = System.getProperty("circle.api.host", Configuration.isProductionMode() || Configuration.isProductionLogMode() ? SERVER_PRODUCITON : SERVER_DEV);
+    private final int mThriftPort = Integer.getInteger("circle.api.port", Configuration.isProductionMode() || Configuration.isProductionLogMode() ? PORT_PRODUCTION : PORT_DEV);
 
     @Inject
     private Application mContext;

@@ -262,7 +262,7 @@ public final class ServiceMethod {
      */
     public void doSend() {
         try {
-            mClient = Preconditions.checkNotNull(mCircleServiceProvider.checkout(this));
+            mClient = (MyClient) Preconditions.checkNotNull(mCircleServiceProvider.checkout(this));
             try {
                 send();
             } catch (CircleServiceProvider.ClientInvalidException e) {

@@ -11,7 +11,7 @@ import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.managers.ProfileManager;
 import com.telvelia.utils.Utils;
 import com.telvelia.utils.ui.FontUtils;
-import com.telvelia.utils.ui.SensibleLinkMovementMethod;
+import com.telvelia.feedv3.ViewHolderGeneric.SensibleLinkMovementMethod;
 import com.telvelia.utils.ui.UiUtils;
 import com.bralefen.R;
 import com.taltatia.circle.api.ProfileV2;

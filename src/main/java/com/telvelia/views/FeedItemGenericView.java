@@ -29,7 +29,7 @@ import com.telvelia.utils.TimeUtils;
 import com.telvelia.utils.Utils;
 import com.telvelia.utils.ui.CircleDialog;
 import com.telvelia.utils.ui.FontUtils;
-import com.telvelia.utils.ui.SensibleLinkMovementMethod;
+import com.telvelia.feedv3.ViewHolderGeneric.SensibleLinkMovementMethod;
 import com.telvelia.utils.ui.UiUtils;
 import com.bralefen.R;
 import com.taltatia.circle.api.CoverPhoto;

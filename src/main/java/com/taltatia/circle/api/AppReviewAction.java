@@ -23,12 +23,20 @@ import org.apache.thrift.scheme.StandardScheme;
 public class AppReviewAction implements org.apache.thrift.TBase<AppReviewAction, AppReviewAction._Fields>, java.io.Serializable, Cloneable, Comparable<AppReviewAction>
 {
 	  private static final long serialVersionUID = 1L;
+	  private static final TField LATER_TIMEGAP_FIELD_DESC = new TField("laterTimegap", org.apache.thrift.protocol.TType.I32, (short)1);
+
+	  /** Days to wait before the review alert shows again when the user declines it. */
+	  public int laterTimegap;
+	  private static final int __LATERTIMEGAP_ISSET_ID = 0;
+	  private byte __isset_bitfield = 0;
 	  public AppReviewAction()
 	  {
 		  init_unknown_fields(); 
 	  }
 
 	  public AppReviewAction(AppReviewAction other) {
+	    __isset_bitfield = other.__isset_bitfield;
+	    this.laterTimegap = other.laterTimegap;
 	    // Copies the map instead of sharing it, so later changes to either struct's unknown fields
 	    // stay separate.
 	    this.unknownFields = other.deepCopyUnknownFields();
@@ -39,29 +47,29 @@ public class AppReviewAction implements org.apache.thrift.TBase<AppReviewAction,
 	    return new AppReviewAction(this);
 	  }
 
+	  public int getLaterTimegap() {
+	    return this.laterTimegap;
+	  }
+
+	  public AppReviewAction setLaterTimegap(int laterTimegap) {
+	    this.laterTimegap = laterTimegap;
+	    setLaterTimegapIsSet(true);
+	    return this;
+	  }
+
+	  public boolean isSetLaterTimegap() {
+	    return org.apache.thrift.EncodingUtils.testBit(__isset_bitfield, __LATERTIMEGAP_ISSET_ID);
+	  }
+
+	  public void setLaterTimegapIsSet(boolean value) {
+	    __isset_bitfield = org.apache.thrift.EncodingUtils.setBit(__isset_bitfield, __LATERTIMEGAP_ISSET_ID, value);
+	  }
+
 	  public void clear()
 	  {
 	    this.unknownFields.clear();
-	  }
-
-	  public void setFieldValue(_Fields field, Object value) {
-	    // The _Fields enum has no constants, so a caller can only pass null here, and then this
-	    // line throws NullPointerException.
-	    field.ordinal();
-	  }
-
-	  public Object getFieldValue(_Fields field)
-	  {
-	    field.ordinal();
-	    throw new IllegalStateException();
-	  }
-
-	  public boolean isSet(_Fields field) {
-	    if (field == null) {
-	      throw new IllegalArgumentException();
-	    }
-	    field.ordinal();
-	    throw new IllegalStateException();
+	    setLaterTimegapIsSet(false);
+	    this.laterTimegap = 0;
 	  }
 
 	  public boolean equals(Object that)
@@ -87,7 +95,20 @@ public class AppReviewAction implements org.apache.thrift.TBase<AppReviewAction,
 	  public int compareTo(AppReviewAction other)
 	  {
 	    // Different classes order by class name before any content is compared.
-	    return !getClass().equals(other.getClass()) ? getClass().getName().compareTo(other.getClass().getName()) : org.apache.thrift.TBaseHelper.compareTo(this.unknownFields, other.unknownFields);
+	    if (!getClass().equals(other.getClass())) {
+	      return getClass().getName().compareTo(other.getClass().getName());
+	    }
+	    int lastComparison = Boolean.valueOf(isSetLaterTimegap()).compareTo(other.isSetLaterTimegap());
+	    if (lastComparison != 0) {
+	      return lastComparison;
+	    }
+	    if (isSetLaterTimegap()) {
+	      lastComparison = org.apache.thrift.TBaseHelper.compareTo(this.laterTimegap, other.laterTimegap);
+	      if (lastComparison != 0) {
+	        return lastComparison;
+	      }
+	    }
+	    return org.apache.thrift.TBaseHelper.compareTo(this.unknownFields, other.unknownFields);
 	  }
 
 	  public void read(org.apache.thrift.protocol.TProtocol iprot) throws org.apache.thrift.TException {
@@ -104,6 +125,7 @@ public class AppReviewAction implements org.apache.thrift.TBase<AppReviewAction,
 
 	  public String toString() {
 	    StringBuilder sb = new StringBuilder("AppReviewAction(");
+	    sb.append("laterTimegap:").append(this.laterTimegap);
 
 	    sb.append(")");
 	    return sb.toString();
@@ -130,6 +152,7 @@ public class AppReviewAction implements org.apache.thrift.TBase<AppReviewAction,
 	    // Java deserialization skips the constructor, so the map must be created here before read
 	    // fills it.
 	    init_unknown_fields();
+	    __isset_bitfield = 0;
 	    try {
 	      read(new org.apache.thrift.protocol.TBinaryProtocol(new org.apache.thrift.transport.TIOStreamTransport(in)));
 	    } catch (org.apache.thrift.TException te) {
@@ -168,7 +191,7 @@ public class AppReviewAction implements org.apache.thrift.TBase<AppReviewAction,
 	  public static enum _Fields
 	    implements TFieldIdEnum
 	  {
-	    ;
+	    LATER_TIMEGAP((short)1);
 
 	    private final short _thriftId;
 
@@ -181,7 +204,7 @@ public class AppReviewAction implements org.apache.thrift.TBase<AppReviewAction,
 
 	    public static _Fields findByThriftId(int fieldId)
 	    {
-	      return null;
+	      return fieldId == 1 ? LATER_TIMEGAP : null;
 	    }
 
 	    public static _Fields findByThriftIdOrThrow(int fieldId)
@@ -215,6 +238,10 @@ public class AppReviewAction implements org.apache.thrift.TBase<AppReviewAction,
 	        }
 	        // The struct declares no fields, so everything read is kept as an unknown field.
 	        switch (schemeField.id) {
+	        case 1: // LATER_TIMEGAP
+	          struct.laterTimegap = iprot.readI32();
+	          struct.setLaterTimegapIsSet(true);
+	          break;
 	        default:
 	          short field = schemeField.id;
 	          struct.addUnknownField(schemeField, iprot);
@@ -231,6 +258,11 @@ public class AppReviewAction implements org.apache.thrift.TBase<AppReviewAction,
 	      struct.validate();
 
 	      oprot.writeStructBegin(AppReviewAction.STRUCT_DESC);
+	      if (struct.isSetLaterTimegap()) {
+	        oprot.writeFieldBegin(LATER_TIMEGAP_FIELD_DESC);
+	        oprot.writeI32(struct.laterTimegap);
+	        oprot.writeFieldEnd();
+	      }
 
 	      struct.outputUnknownFields(oprot);
 	      

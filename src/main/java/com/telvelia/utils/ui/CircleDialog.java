@@ -24,6 +24,7 @@ import android.widget.ArrayAdapter;
 import android.widget.Button;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -52,6 +53,11 @@ public final class CircleDialog {
      * directly, so create() and show() return the same instance.
      */
     public static class Builder {
+
+        /**
+         * The app's blue, the default tint of image-style dialogs.
+         */
+        public static final int BLUE = 0xff50abdf;
 
         /**
          * Message code used only by the delayed handler in setDismissTime.
@@ -409,6 +415,24 @@ public final class CircleDialog {
 
         public Builder setOnShowListener(DialogInterface.OnShowListener listener) {
             mDialog.setOnShowListener(listener);
+            return this;
+        }
+
+        /**
+         * Image-style dialog: the title, the optional message and the drawable, tinted with color,
+         * as the custom view (replacing any earlier one); the positive button takes the same color.
+         */
+        public Builder setImageStyleDialog(String title, String message, int drawableResId, int color) {
+            ImageView image = new ImageView(mContext);
+            image.setImageResource(drawableResId);
+            image.setColorFilter(color);
+            image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
+            setView(image);
+            setTitle(title);
+            if (message != null) {
+                setMessage(message);
+            }
+            mPositiveButton.setTextColor(color);
             return this;
         }
 

@@ -9,7 +9,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvelia.ObjectUtils;
-import com.telvelia.utils.FontHelper;
+import com.telvelia.utils.ui.FontUtils;
 import com.telvelia.utils.LogUtils;
 import com.bralefen.R;
 
@@ -100,7 +100,7 @@ public final class FeedSmallNavBar extends AbstractNavBar {
   public void hideNotificationBagde() {
     if (mNotification == null) {
       mNotification = (TextView) findViewById(R.id.notif_badge);
-      FontHelper.setAller(mNotification);
+      FontUtils.setAller(mNotification);
     }
     mNotification.setVisibility(View.GONE);
 
@@ -109,7 +109,7 @@ public final class FeedSmallNavBar extends AbstractNavBar {
   public TextView getNotificationBadge() {
     if (mNotification == null) {
       mNotification = (TextView) findViewById(R.id.notif_badge);
-      FontHelper.setAller(mNotification);
+      FontUtils.setAller(mNotification);
 
     }
     return mNotification;
@@ -125,7 +125,7 @@ public final class FeedSmallNavBar extends AbstractNavBar {
   public TextView getBanner() {
     if (mBanner == null) {
       mBanner = (TextView) findViewById(R.id.bannerText);
-      FontHelper.setAller(mBanner);
+      FontUtils.setAller(mBanner);
     }
     return mBanner;
   }
@@ -133,7 +133,7 @@ public final class FeedSmallNavBar extends AbstractNavBar {
   public TextView getSubText() {
     if (mSubText == null) {
       mSubText = (TextView) findViewById(R.id.subText);
-      FontHelper.setAller(mSubText);
+      FontUtils.setAller(mSubText);
     }
     return mSubText;
   }
