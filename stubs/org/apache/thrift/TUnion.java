@@ -33,10 +33,11 @@ public abstract class TUnion<T extends TUnion<T, F>, F extends TFieldIdEnum> imp
     value_ = value;
   }
 
+  /**
+   * Copies any union of the same kind, also an anonymous subclass such as the default params'
+   * double-brace entries.
+   */
   protected TUnion(TUnion<T, F> other) {
-    if (!other.getClass().equals(this.getClass())) {
-      throw new ClassCastException();
-    }
     setField_ = other.setField_;
     value_ = deepCopyObject(other.value_);
   }
