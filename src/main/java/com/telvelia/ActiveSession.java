@@ -103,7 +103,7 @@ public final class ActiveSession implements Provider<Session> {
     }
 
     public static void refreshActiveSession() {
-        Context context = LalApplication.getContext();
+        Context context = CircleApplication.getContext();
         RoboInjector injector = RoboGuice.getInjector(context);
         ActiveSession activeSession = injector.getInstance(ActiveSession.class);
         AsyncService asyncService = injector.getInstance(AsyncService.class);
@@ -115,7 +115,7 @@ public final class ActiveSession implements Provider<Session> {
     }
 
     public static String getActiveSessionId() {
-        ActiveSession activeSession = (ActiveSession) LalApplication.getInstance(ActiveSession.class);
+        ActiveSession activeSession = (ActiveSession) CircleApplication.getInstance(ActiveSession.class);
         return activeSession.getSessionId();
     }
 

@@ -7,6 +7,7 @@ import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.text.TextUtils;
 
+import com.google.android.gms.location.LocationClient;
 import com.telvelia.managers.ActiveSessionManager;
 import com.telvelia.managers.Configuration;
 import com.telvelia.managers.LastLocationManager;
@@ -99,7 +100,21 @@ public final class CircleApplication extends Application {
 	/**
 	 * Created when the class loads, so it is bound to the thread that first touches this class.
 	 */
-	static Handler circleUrlProcessorHandler = new Handler();
+	public static Handler circleUrlProcessorHandler = new Handler();
+
+	/**
+	 * The location client shared by all LocationAsyncProvider instances, kept here so one
+	 * connection outlives them.
+	 */
+	public LocationClient locationClientReference;
+
+	/**
+	 * True when the location is faked (Configuration.enableFakeLocation); location providers then
+	 * skip the stored fallback.
+	 */
+	public static boolean shouldFakeLocation() {
+		return Configuration.enableFakeLocation;
+	}
 
 	@Override
 	public void onCreate() {

@@ -13,7 +13,7 @@ public final class CircleInstallReferrerReceiver extends BroadcastReceiver {
     public void onReceive(Context context, Intent intent) {
 
         // call this to send the gcm token.
-        GCMIntentService.Helper helper = LalApplication.getInstance(GCMIntentService.Helper.class);
+        GCMIntentService.Helper helper = CircleApplication.getInstance(GCMIntentService.Helper.class);
         helper.register();
 
         // ... and then go through GA.

@@ -40,7 +40,7 @@ public final class ComplexCallbackActivity extends LalActivityI {
      * application context since no activity is at hand.
      */
     public static void startInstanceForUrl(@NotNull String fullUrl) {
-        startInstance(LalApplication.getContext(), ComplexCallback.callback(GenCallback.gotoScreen(new GotoScreen(fullUrl))));
+        startInstance(CircleApplication.getContext(), ComplexCallback.callback(GenCallback.gotoScreen(new GotoScreen(fullUrl))));
     }
 
     public static void startInstance(Context context, ComplexCallback complexCallback) {

@@ -118,7 +118,7 @@ public final class DefaultPhotoGalleryActivity extends BaseActivity {
        mProgressHelper.end();
 
        // a server error occurred, please try again
-       GenCallbackHandler genCallbackHandler = LalApplication.getInstance(mContext, GenCallbackHandler.class);
+       GenCallbackHandler genCallbackHandler = CircleApplication.getInstance(mContext, GenCallbackHandler.class);
        ShowAlertAction alert = mOverrideParams.DEFAULT_IMAGES_FETCHING_FAILED_ALERT();
        // Not dismissable, so the only way out is the action, which closes the gallery.
        alert.setIsNotDismissable(true);
@@ -177,7 +177,7 @@ public final class DefaultPhotoGalleryActivity extends BaseActivity {
   }
   
   private static SerializableStore<List<CoverPhoto>> getDefaultImagesSerializableStore() {
-    return LalApplication.getInstance(SerializableStore.class);
+    return CircleApplication.getInstance(SerializableStore.class);
   }
   
   private static String keyForCategory(PostCategoryV2 postCategory) {
@@ -192,7 +192,7 @@ public final class DefaultPhotoGalleryActivity extends BaseActivity {
    * logic, such as grabbing from the store.
    */
   public static void fetchDefaultImagesForCategory(final PostCategoryV2 category) {
-    LalApplication.getInstance(AsyncService.class)
+    CircleApplication.getInstance(AsyncService.class)
       .getDefaultBackgroundPhotos(category, new EventsService.CircleAsyncService.ResultCallback<List<CoverPhoto>>() {
         @Override public void onResult(List<CoverPhoto> result) {
           getDefaultImagesSerializableStore().put(keyForCategory(category), result);
@@ -212,7 +212,7 @@ public final class DefaultPhotoGalleryActivity extends BaseActivity {
           intent.putExtra("post_category", category);
           // Goes through the application context, so it works even after the starting activity has
           // finished.
-          LalApplication.getContext().sendBroadcast(intent);
+          CircleApplication.getContext().sendBroadcast(intent);
         }
     });
   }

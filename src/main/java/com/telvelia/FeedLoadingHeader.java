@@ -136,7 +136,7 @@ public final class FeedLoadingHeader extends LinearLayout {
                             mPreferences.putBoolean("first-upload-click-key", false);
                             ShowAlertAction first_clicked = OverrideParamsUpdater.instance().ON_BACKGROUND_UPLOAD_FIRST_CLICKED();
 
-                            LalApplication.getInstance(activity, ComplexCallbackHandler.class)
+                            CircleApplication.getInstance(activity, ComplexCallbackHandler.class)
                                     .handleShowAlertAction(first_clicked, null, new Runnable() {
                                         @Override public void run() {
                                             showAvatarPickerDialog(activity);
@@ -148,7 +148,7 @@ public final class FeedLoadingHeader extends LinearLayout {
                     }
 
                     private void showAvatarPickerDialog(Activity activity) {
-                        AsyncService service = LalApplication.getInstance(AsyncService.class);
+                        AsyncService service = CircleApplication.getInstance(AsyncService.class);
                         ProfileHelpers.getAvatarPickerDialog(activity, false, true, false, true, service, OverrideParamsUpdater
                                 .instance()).show();
                     }

@@ -24,7 +24,7 @@ import roboguice.inject.InjectView;
  * Base list fragment for invites; its host activity must implement InviteBaseFragmentCallback, or
  * the cast in onActivityCreated throws.
  */
-public class InviteBaseFragment extends LalFragment implements InviteAdapter.InviteAdapterCallback {
+public class InviteBaseFragment extends BaseFragment implements InviteAdapter.InviteAdapterCallback {
 
 	public interface InviteBaseFragmentCallback {
 		public void onSelectedInviteCountChange(int selectedCount);

@@ -52,7 +52,7 @@ import roboguice.inject.InjectView;
  * of mutual friends offers one "invite all" action instead.
  */
 @Deprecated
-public final class InviteFragment extends LalFragment implements InviteAdapterOld.ContactCheckListener {
+public final class InviteFragment extends BaseFragment implements InviteAdapterOld.ContactCheckListener {
     public static final String TAG = InviteFragment.class.getSimpleName();
     static final String EXTRA_CONTACTS = "contacts";
     static final String EXTRA_TOP_CONTACTS = "bundle-top-contacts";

@@ -164,7 +164,7 @@ public class LalActivityI extends RoboFragmentActivity
 
 	public static class BackgroundLruCache extends LruCache<String, Bitmap>
 	{
-		private final CachedBitmapDownloader mCachedBitmapDownloader = LalApplication
+		private final CachedBitmapDownloader mCachedBitmapDownloader = CircleApplication
 				.getInstance(CachedBitmapDownloader.class);
 
 		public BackgroundLruCache(final int maxSize)
@@ -182,7 +182,7 @@ public class LalActivityI extends RoboFragmentActivity
 						mDisplayWidth, mDisplayHeight);
 			} catch (OutOfMemoryError e)
 			{
-				LalApplication.getContext().onLowMemory();
+				CircleApplication.getContext().onLowMemory();
 			}
 			return b;
 		}
@@ -303,7 +303,7 @@ public class LalActivityI extends RoboFragmentActivity
 	
 	private void showInformationPopup(ShowAlertAction popup)
 	{
-		ComplexCallbackHandler complexCallbackHandler = LalApplication
+		ComplexCallbackHandler complexCallbackHandler = CircleApplication
 				.getInstance(this, ComplexCallbackHandler.class);
 		complexCallbackHandler.handleShowAlertAction(popup, null,
 				null);

@@ -63,7 +63,7 @@ public final class LocationLookupAlarm extends RoboService {
     }
 
     private static void geocodeLastLocation() {
-        Location loc = LalApplication.getInstance(LastLocationProvider.class)
+        Location loc = CircleApplication.getInstance(LastLocationProvider.class)
                 .get();
         if (loc != null) {
             // Geocodes only when the location differs from the last geocoded one by the given
@@ -79,7 +79,7 @@ public final class LocationLookupAlarm extends RoboService {
      * With no active session the location is still stored locally but not uploaded or geocoded.
      */
     private static boolean skipAddLocation() {
-        return LalApplication.getInstance(ActiveSession.class).get() == null;
+        return CircleApplication.getInstance(ActiveSession.class).get() == null;
     }
 
     private static final int REQUEST_CODE_ACCURATE_PATH = 1;
@@ -150,7 +150,7 @@ public final class LocationLookupAlarm extends RoboService {
                         // Unregisters first so this one-shot callback does not fire again on a
                         // later reconnect.
                         LocationAsyncProvider.unregisterConnectionCallbacks(this);
-                        Context ctx = LalApplication.getContext();
+                        Context ctx = CircleApplication.getContext();
                         Intent i = new Intent(ctx,
                                 LocationIntentService.class);
                         PendingIntent pi = PendingIntent.getService(ctx,
@@ -199,11 +199,11 @@ public final class LocationLookupAlarm extends RoboService {
      */
     public static void updateLocation(final Location location) {
         if (isLocationGood(location)) {
-            LalApplication.getInstance(LastLocationProvider.class).set(location);
+            CircleApplication.getInstance(LastLocationProvider.class).set(location);
             new BackgroundPairHelpers().refreshBackgroundImages(location, true,
                     null);
             if (!skipAddLocation()) {
-                LalApplication.getInstance(AsyncService.class).addUserLocation(
+                CircleApplication.getInstance(AsyncService.class).addUserLocation(
                         location,
                         new EventsService.CircleAsyncService.ResultCallback<Void>() {
                             @Override

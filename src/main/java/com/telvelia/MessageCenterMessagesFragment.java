@@ -34,7 +34,7 @@ import com.taltatia.circle.api.MessageThread;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageCenterMessagesFragment extends LalFragment {
+public final class MessageCenterMessagesFragment extends BaseFragment {
 
     public static final String MESSAGE_THREADS = "messageThreads";
     private FeedSmallNavBar mNavBar;

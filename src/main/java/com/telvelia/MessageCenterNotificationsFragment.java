@@ -23,7 +23,7 @@ import com.taltatia.circle.api.Notification;
 
 import java.util.List;
 
-public final class MessageCenterNotificationsFragment extends LalFragment {
+public final class MessageCenterNotificationsFragment extends BaseFragment {
 
     private ListView mListVew;
     private NotificationsScreenAdapter mAdapter;

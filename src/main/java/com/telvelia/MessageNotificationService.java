@@ -126,7 +126,7 @@ public final class MessageNotificationService extends RoboService
         Resources r = context.getResources();
         int height = r.getDimensionPixelSize(android.R.dimen.notification_large_icon_height);
         int width = r.getDimensionPixelSize(android.R.dimen.notification_large_icon_width);
-        Bitmap bitmap = LalApplication.getInstance(context, CachedBitmapDownloader.class).getBitmapForDownloaded(url, width, height);
+        Bitmap bitmap = CircleApplication.getInstance(context, CachedBitmapDownloader.class).getBitmapForDownloaded(url, width, height);
         if (bitmap != null) {
             bitmap = getAwesomeBitmap(bitmap, height, r);
         }

@@ -24,6 +24,7 @@ import com.telvelia.adapter.MessageThreadAdapter;
 import com.telvelia.managers.BackgroundPairManager;
 import com.telvelia.managers.MessageManager;
 import com.telvelia.managers.MessageThreadManager;
+import com.telvelia.profile.ProfileActivity;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.DimensionsUtils;
 import com.telvelia.utils.Preconditions;
@@ -50,7 +51,7 @@ import com.taltatia.circle.api.Timestamp;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class MessageSingleThreadFragment extends LalFragment
+public final class MessageSingleThreadFragment extends BaseFragment
 		implements MessageThreadManager.MessageThreadManagerListener, MessageThreadAdapter.MessageThreadAdapterCallback {
 
 	private static final String TAG = MessageSingleThreadFragment.class.getSimpleName();

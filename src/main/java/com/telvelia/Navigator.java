@@ -14,6 +14,7 @@ import com.telvelia.feedv3.ProfileListBySessionFragment;
 import com.telvelia.feedv3.ProfilesListActivity;
 import com.telvelia.managers.Configuration;
 import com.telvelia.models.CircleActivityOpenMode;
+import com.telvelia.profile.ProfileActivity;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.LogUtils;
 import com.google.inject.Inject;
@@ -99,7 +100,7 @@ public final class Navigator {
         // Only the most recent URL survives. A second call within 500 ms overwrites pendingUrl, so
         // the first URL is dropped and the second is opened once, by whichever posted runnable
         // runs first; the later runnable finds null and does nothing.
-        LalApplication.circleUrlProcessorHandler.postDelayed(new Runnable() {
+        CircleApplication.circleUrlProcessorHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // Reading and clearing the shared field here, rather than capturing url_, lets a

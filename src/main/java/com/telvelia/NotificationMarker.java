@@ -25,12 +25,12 @@ public class NotificationMarker {
 
     @Inject
     public NotificationMarker() {
-        RoboGuice.injectMembers(LalApplication.getContext(), this);
+        RoboGuice.injectMembers(CircleApplication.getContext(), this);
         notifications = notifStore.get(NOTIF_KEY);
         if (notifications == null) {
             notifications = new ArrayList<Notification>();
         }
-        refresh(LalApplication.getInstance(AsyncService.class), null);
+        refresh(CircleApplication.getInstance(AsyncService.class), null);
     }
 
     private void combineSets(List<Notification> newSet) {

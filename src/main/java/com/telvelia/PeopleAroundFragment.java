@@ -33,7 +33,7 @@ import java.util.List;
 
 import roboguice.inject.InjectView;
 
-public class PeopleAroundFragment extends LalFragment {
+public class PeopleAroundFragment extends BaseFragment {
     @InjectView(R.id.nav_bar)
     private FeedSmallNavBar mNavBar;
     @InjectView(R.id.view_pager)

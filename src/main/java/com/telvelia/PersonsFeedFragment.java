@@ -38,7 +38,7 @@ import java.util.List;
 
 import roboguice.inject.InjectView;
 
-public class PersonsFeedFragment extends LalFragment {
+public class PersonsFeedFragment extends BaseFragment {
     public static final String EXTRA_TITLE = "title";
     public static final String EXTRA_SESSION_ID = "session_id";
     public static final String EXTRA_GOTO_FEED_SCREEN = "goto_feed_screen";

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import roboguice.inject.InjectView;
 
-public final class ProfileActivityFragment extends LalFragment implements FeedItemManager.FeedItemManagerListener {
+public final class ProfileActivityFragment extends BaseFragment implements FeedItemManager.FeedItemManagerListener {
     private static final String TAG = ProfileActivityFragment.class.getSimpleName();
 
     private ProfileActivityFragmentCallback mCallback;

@@ -54,7 +54,7 @@ public final class ProfileAvatarActivity extends BaseActivity {
             final String url = Preconditions.checkNotNull(getIntent().getStringExtra(EXTRA_URL));
             // Loads into a Target field rather than the ImageView, so the zoom attacher can be
             // refreshed once the bitmap is set.
-            Picasso.with(LalApplication.getContext()).load(url).into(mOnImageLoadedListener);
+            Picasso.with(CircleApplication.getContext()).load(url).into(mOnImageLoadedListener);
         }
 
         final View.OnClickListener listener = new View.OnClickListener() {

@@ -26,7 +26,7 @@ import roboguice.inject.InjectView;
  * Base for the profile detail screens: an expandable list headed by the shared top section, with a
  * loading footer until the sections arrive. Subclasses set the adapter and decide when to render.
  */
-public class ProfileDetailsBaseFragment extends LalFragment implements ProfileRowSectionAdapter.ProfileRowSectionAdapterCallback {
+public class ProfileDetailsBaseFragment extends BaseFragment implements ProfileRowSectionAdapter.ProfileRowSectionAdapterCallback {
 
     /**
      * The hosting activity must implement this; onActivityCreated casts the activity to it and

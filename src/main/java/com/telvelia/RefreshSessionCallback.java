@@ -13,7 +13,7 @@ public abstract class RefreshSessionCallback implements EventsService.CircleAsyn
     @Override
     public boolean onError(Exception e) {
         if(e instanceof LogoutUserException) {
-            final ActiveSession activeSession = LalApplication.getInstance(ActiveSession.class);
+            final ActiveSession activeSession = CircleApplication.getInstance(ActiveSession.class);
             activeSession.clear();
             // Thrown on purpose after the session is cleared.
             throw new RuntimeException();

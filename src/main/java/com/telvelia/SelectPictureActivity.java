@@ -69,7 +69,7 @@ public final class SelectPictureActivity extends BaseActivity {
     public static void startInstanceForProfileAndCover(Context context, ActivityStarter activityStarter, int requestCode) {
         Intent intent = new Intent(context, SelectPictureActivity.class);
         intent.putExtra(EXTRA_MODE_AVATAR_COVER_PHOTO, true);
-        ActiveSession session = LalApplication.getInstance(ActiveSession.class);
+        ActiveSession session = CircleApplication.getInstance(ActiveSession.class);
         // The Facebook import option is offered only when the current session logged in through
         // Facebook.
         if (ActiveSession.LoginMode.FACEBOOK.equals(session.getLoginMode())) {

@@ -15,7 +15,7 @@ public class SignInActivity extends BaseActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mSignedInHelper = new SignedInHelper(this, LalApplication.getInstance(ActiveSession.class));
+        mSignedInHelper = new SignedInHelper(this, CircleApplication.getInstance(ActiveSession.class));
     }
 
     protected void completeSignIn(Session session, ActiveSession.LoginMode loginMode) {

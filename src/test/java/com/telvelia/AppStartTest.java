@@ -3,9 +3,6 @@ package com.telvelia;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import com.telvelia.managers.ActiveSessionManager;
 import com.taltatia.circle.api.Session;
@@ -24,9 +21,7 @@ public class AppStartTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        sServer = EventsServer.start(0);
-        System.setProperty("circle.api.host", "127.0.0.1");
-        System.setProperty("circle.api.port", String.valueOf(sServer.getPort()));
+        sServer = AppHarness.startServer();
     }
 
     @AfterClass
@@ -34,28 +29,15 @@ public class AppStartTest {
         sServer.stop();
     }
 
-    /** Runs the main looper until the condition holds, as the app's callbacks arrive there. */
-    static void idleUntil(java.util.concurrent.Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.call());
-    }
-
     @Test
     public void startsAndStoresTheSessionTheServerSyncs() throws Exception {
+        AppHarness.freshStart();
         assertTrue(RuntimeEnvironment.getApplication() instanceof CircleApplication);
         assertEquals(RuntimeEnvironment.getApplication(), CircleApplication.getContext());
         final ActiveSessionManager sessions = ActiveSessionManager.getInstance();
 
         sessions.syncNonLoginUserSession();
-        idleUntil(new java.util.concurrent.Callable<Boolean>() {
-            public Boolean call() {
-                return sessions.get().id != null;
-            }
-        });
+        AppHarness.idleUntil(() -> sessions.get().id != null);
 
         Session session = sessions.get();
         assertNotNull(sServer.getHandler().getUserSession(CircleApplication.getClientInfo()).id);

@@ -24,9 +24,7 @@ public class Launcher {
 
     @Test
     public void launch() throws Exception {
-        EventsServer server = EventsServer.start(0);
-        System.setProperty("circle.api.host", "127.0.0.1");
-        System.setProperty("circle.api.port", String.valueOf(server.getPort()));
+        EventsServer server = AppHarness.startServer();
         try {
             Activity activity = launchFromLauncherIntent();
             System.out.println("Screen: " + activity.getClass().getSimpleName());
@@ -41,7 +39,7 @@ public class Launcher {
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         Class<? extends Activity> launcher = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(launcher, intent).setup().get();
-        AppStartTest.idleUntil(() -> true);
+        AppHarness.idleUntil(() -> true);
         return activity;
     }
 

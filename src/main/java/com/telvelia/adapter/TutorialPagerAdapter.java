@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.managers.BackgroundPairManager;
 import com.telvelia.utils.ui.FontUtils;
@@ -38,7 +38,7 @@ public final class TutorialPagerAdapter extends PagerAdapter {
 		mHeaderTextColor = BackgroundPairManager.getInstance()
 				.getHighOpaqueColor();
 		mCallback = callback;
-		mOverrideParams = LalApplication
+		mOverrideParams = CircleApplication
 				.getInstance(OverrideParamsUpdater.class);
 	}
 

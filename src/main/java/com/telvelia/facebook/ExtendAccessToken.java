@@ -8,7 +8,7 @@ import android.os.Bundle;
 import com.amazonaws.util.json.JSONException;
 import com.amazonaws.util.json.JSONObject;
 import com.telvelia.ActiveSession;
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.ObjectUtils;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.managers.Preferences;
@@ -100,7 +100,7 @@ public class ExtendAccessToken {
 
 	@Inject
 	public ExtendAccessToken(Activity activity) {
-		RoboGuice.getInjector(LalApplication.getContext())
+		RoboGuice.getInjector(CircleApplication.getContext())
 				.injectMembers(this);
 		this.activity = new WeakReference<Activity>(activity);
 

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.telvelia.ActiveSession;
-import com.telvelia.LalFragment;
+import com.telvelia.BaseFragment;
 import com.telvelia.NotificationMarker;
 import com.telvelia.ObjectUtils;
 import com.telvelia.avatar.AvatarPresenter;
@@ -37,7 +37,7 @@ import java.util.Set;
  * Base fragment that shows a vertical list of profiles, optionally topped by a nav bar. Subclasses
  * choose the input type, fetch the inputs, and supply the list view and the nav bar.
  */
-public abstract class AbstractProfileListFragment<T extends Serializable> extends LalFragment {
+public abstract class AbstractProfileListFragment<T extends Serializable> extends BaseFragment {
 
     public static final String HIDE_NAV_BAR = "hide-navbar-key";
     public static final String IS_COMPACT = "is-compact-key";

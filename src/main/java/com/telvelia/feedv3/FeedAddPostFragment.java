@@ -25,7 +25,7 @@ import android.widget.ToggleButton;
 
 import com.telvelia.ComplexCallbackHandler;
 import com.telvelia.FragmentBackHandler;
-import com.telvelia.LalFragment;
+import com.telvelia.BaseFragment;
 import com.telvelia.ObjectUtils;
 import com.telvelia.avatar.AvatarPresenter;
 import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
@@ -59,7 +59,7 @@ import org.jetbrains.annotations.Nullable;
 
 import roboguice.inject.InjectView;
 
-public class FeedAddPostFragment extends LalFragment implements FragmentBackHandler {
+public class FeedAddPostFragment extends BaseFragment implements FragmentBackHandler {
 
     @Inject
     private AvatarPresenter mAvatarPresenter;

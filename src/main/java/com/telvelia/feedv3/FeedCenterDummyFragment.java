@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.telvelia.ActiveSession;
-import com.telvelia.LalFragment;
+import com.telvelia.BaseFragment;
 import com.telvelia.MessageCenterFragment;
 import com.telvelia.ObjectUtils;
 import com.telvelia.ToggleableViewPager;
@@ -23,7 +23,7 @@ import java.util.WeakHashMap;
  * Hosts a paging-disabled view pager whose pages are keyed by the sparse positions below.
  * fragmentMap maps a position to the fragment that was created or restored for it.
  */
-public final class FeedCenterDummyFragment extends LalFragment {
+public final class FeedCenterDummyFragment extends BaseFragment {
     /**
      * The positions are sparse page indices in one pager. getCount is 1 plus the largest, which is
      * 31, and every index that is not listed gets an empty Fragment.

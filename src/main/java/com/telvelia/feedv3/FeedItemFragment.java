@@ -30,7 +30,7 @@ import android.widget.Toast;
 
 import com.telvelia.ActiveSession;
 import com.telvelia.FacebookLoginActivity;
-import com.telvelia.LalFragment;
+import com.telvelia.BaseFragment;
 import com.telvelia.Navigator;
 import com.telvelia.NotificationMarker;
 import com.telvelia.ObjectUtils;
@@ -75,7 +75,7 @@ import java.util.Map;
 import roboguice.inject.InjectView;
 
 @SuppressWarnings("IfCanBeSwitch")
-public class FeedItemFragment extends LalFragment {
+public class FeedItemFragment extends BaseFragment {
 
     @Inject private AvatarPresenter mAvatarPresenter;
     @Inject private FeedItemCache mFeedItemCache;

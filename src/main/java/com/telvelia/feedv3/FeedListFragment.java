@@ -14,7 +14,7 @@ import android.widget.ListView;
 import android.widget.RelativeLayout;
 
 import com.telvelia.ConciergeActivity;
-import com.telvelia.LalFragment;
+import com.telvelia.BaseFragment;
 import com.telvelia.adapter.EmptyAdapter;
 import com.telvelia.adapter.FeedAdapter;
 import com.telvelia.managers.BackgroundPairManager;
@@ -49,7 +49,7 @@ import java.util.Map;
 
 import roboguice.inject.InjectView;
 
-public final class FeedListFragment extends LalFragment implements TopActionBarView.TopActionBarViewCallback,
+public final class FeedListFragment extends BaseFragment implements TopActionBarView.TopActionBarViewCallback,
 		FeedItemHeaderView.FeedItemHeaderViewCallback, FeedListView.FeedListViewCallback,
 		ReverseGeoWebView.ReverseGeoWebViewCallback, AddFirstPostTipView.AddFirstPostTipViewCallback {
 

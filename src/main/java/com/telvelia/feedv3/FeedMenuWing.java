@@ -6,7 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.telvelia.LalFragment;
+import com.telvelia.BaseFragment;
 import com.telvelia.managers.CachedProfileService;
 import com.telvelia.service.AsyncService;
 import com.telvelia.views.FeedMenuItemView;
@@ -22,7 +22,7 @@ import roboguice.inject.InjectView;
  * Left-side menu of the feed activity; it must be attached to a FeedWingsActivity or onAttach
  * throws a ClassCastException.
  */
-public final class FeedMenuWing extends LalFragment
+public final class FeedMenuWing extends BaseFragment
 {
     @InjectView(R.id.people_around_item)
     protected FeedMenuItemView mPeopleAround;

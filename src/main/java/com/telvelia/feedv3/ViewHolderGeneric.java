@@ -20,7 +20,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.avatar.AvatarPresenter;
 import com.telvelia.utils.DimensionsUtils;
@@ -188,7 +188,7 @@ public class ViewHolderGeneric implements ViewHolder {
         // decides the final URL.
         Linkify.addLinks(spanText, Patterns.WEB_URL, "", matchFilter, transformFilter);
         textView.setText(spanText, TextView.BufferType.SPANNABLE);
-        textView.setLinkTextColor(LalApplication.getContext().getResources().getColorStateList(R.drawable.link_color));
+        textView.setLinkTextColor(CircleApplication.getContext().getResources().getColorStateList(R.drawable.link_color));
         textView.setMovementMethod(m);
     }
 

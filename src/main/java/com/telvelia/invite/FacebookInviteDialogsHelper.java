@@ -6,7 +6,7 @@ import android.os.Handler;
 
 import com.telvelia.InviteActivityOld;
 import com.telvelia.InviteFragment;
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.LogUtils;
@@ -130,7 +130,7 @@ public class FacebookInviteDialogsHelper {
             if (values.containsKey("request")) {
                 ArrayList<String> sentIds = InviteActivityOld.getSentIds(values);
                 // Sent ids are also reported to the backend before the caller is told.
-                LalApplication.getInstance(AsyncService.class).contactsFBInvitedV3(sentIds, null);
+                CircleApplication.getInstance(AsyncService.class).contactsFBInvitedV3(sentIds, null);
                 mOnCompleteListener.onResult(sentIds);
             } else {
                 mOnCompleteListener.onError(new Exception("didn't get request param from Facebook"));

@@ -3,8 +3,8 @@ package com.telvelia.managers;
 import android.content.Context;
 import android.widget.ImageView;
 
-import com.telvelia.LalApplication;
-import com.telvelia.ObjectUtils;
+import com.telvelia.CircleApplication;
+import com.telvelia.utils.ObjectUtils;
 import com.telvelia.service.AsyncService;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.Avatar;
@@ -38,9 +38,9 @@ public final class AvatarUrlManager extends GenericManagerWithKey<String, Avatar
     }
 
     private AvatarUrlManager() {
-        mAvatarUrls = LalApplication.getInstance(SerializableStore.class);
-        mService = LalApplication.getInstance(AsyncService.class);
-        mContext = LalApplication.getContext();
+        mAvatarUrls = CircleApplication.getInstance(SerializableStore.class);
+        mService = CircleApplication.getInstance(AsyncService.class);
+        mContext = CircleApplication.getContext();
     }
 
     /**

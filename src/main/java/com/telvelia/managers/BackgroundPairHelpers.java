@@ -3,7 +3,7 @@ package com.telvelia.managers;
 import android.app.Application;
 import android.content.Context;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.avatar.AvatarPresenter;
 import com.telvelia.service.AsyncService;
 import com.google.inject.Inject;
@@ -30,7 +30,7 @@ public final class BackgroundPairHelpers {
     }
 
     public BackgroundPairHelpers() {
-        this(LalApplication.getContext());
+        this(CircleApplication.getContext());
     }
 
     public void cancel() {

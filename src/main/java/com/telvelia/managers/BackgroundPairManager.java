@@ -5,8 +5,8 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.telvelia.LalApplication;
-import com.telvelia.ObjectUtils;
+import com.telvelia.CircleApplication;
+import com.telvelia.utils.ObjectUtils;
 import com.telvelia.service.AsyncService;
 import com.telvelia.task.AsyncTask;
 import com.telvelia.task.GetAverageColorTask;
@@ -50,9 +50,9 @@ public final class BackgroundPairManager extends GenericManager<BackgroundPairMa
 
     private BackgroundPairManager() {
         mBackgroundDownloadListeners = new HashSet<Target>();
-        mSerializableStore = LalApplication.getInstance(BackgroundPairSerializableStore.class);
-        mService = LalApplication.getInstance(AsyncService.class);
-        mContext = LalApplication.getContext();
+        mSerializableStore = CircleApplication.getInstance(BackgroundPairSerializableStore.class);
+        mService = CircleApplication.getInstance(AsyncService.class);
+        mContext = CircleApplication.getContext();
         mBackgroundAverageColor = DEFAULT_AVERAGE_COLOR;
     }
 

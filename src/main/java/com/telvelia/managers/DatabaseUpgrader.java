@@ -2,7 +2,7 @@ package com.telvelia.managers;
 
 import android.os.Handler;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.utils.LogUtils;
 
 /**
@@ -51,13 +51,13 @@ public final class DatabaseUpgrader {
     private void upgradeToVersion1() {
         // Each delete is wrapped separately so one failure does not skip the other.
         try {
-            LalApplication.getInstance(SerializableStore.class)
+            CircleApplication.getInstance(SerializableStore.class)
                     .delete("feed", "feed_list");
         } catch (Exception e) {
             LogUtils.e(TAG, "Faield ted delete feed database", e);
         }
         try {
-            LalApplication.getInstance(SerializableStore.class)
+            CircleApplication.getInstance(SerializableStore.class)
                     .delete("feed", "feed_categories");
         } catch (Exception e) {
             LogUtils.e(TAG, "Faield ted delete post categories", e);

@@ -2,7 +2,7 @@ package com.telvelia.managers;
 
 import android.content.Context;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.facebook.Session;
 
 /**
@@ -25,7 +25,7 @@ public final class FacebookSessionManager {
     }
 
     private FacebookSessionManager() {
-        mContext = LalApplication.getContext();
+        mContext = CircleApplication.getContext();
         mFacebookSession = Session.getActiveSession();
         // Falls back to a fresh session built on the application context when none is active yet.
         if (mFacebookSession == null) {

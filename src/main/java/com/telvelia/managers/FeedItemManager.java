@@ -3,8 +3,8 @@ package com.telvelia.managers;
 import android.widget.Toast;
 
 import com.telvelia.ActiveSession;
-import com.telvelia.LalApplication;
-import com.telvelia.ObjectUtils;
+import com.telvelia.CircleApplication;
+import com.telvelia.utils.ObjectUtils;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.models.ImageUploadData;
 import com.telvelia.models.ImageUploadResult;
@@ -132,8 +132,8 @@ public final class FeedItemManager
         mFeedItems = new HashMap<String, FeedItem>();
         mPreferences = Preferences.getInstance();
         mLastLocationManager = LastLocationManager.getInstance();
-        mService = LalApplication.getInstance(AsyncService.class);
-        mTempCoverPhotoStore = LalApplication.getInstance(SerializableStore.class);
+        mService = CircleApplication.getInstance(AsyncService.class);
+        mTempCoverPhotoStore = CircleApplication.getInstance(SerializableStore.class);
 
         // Restores cover photos saved by persistTempCoverPhotos so posted items keep their local
         // image across restarts.
@@ -152,7 +152,7 @@ public final class FeedItemManager
         }
 
         // Failed posts load before pending ones; both start empty when nothing was stored.
-        mPendingPostStore = LalApplication.getInstance(SerializableStore.class);
+        mPendingPostStore = CircleApplication.getInstance(SerializableStore.class);
         loadFailedGenericIds();
         loadPendingGenericIds();
 
@@ -325,12 +325,12 @@ public final class FeedItemManager
                     mFailedFeedGenericIds.remove(feedItem.getGeneric().id);
                     persistFailedPosts();
 
-                    Toast.makeText(LalApplication.getContext(), mOverrideParams.POST_DELETED_TOAST(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CircleApplication.getContext(), mOverrideParams.POST_DELETED_TOAST(), Toast.LENGTH_SHORT).show();
                 }
 
                 @Override
                 public boolean onError(Exception exception) {
-                    Toast.makeText(LalApplication.getContext(), mOverrideParams.POST_DELETE_FAIL(), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(CircleApplication.getContext(), mOverrideParams.POST_DELETE_FAIL(), Toast.LENGTH_SHORT).show();
                     return true;
                 }
             });
@@ -356,12 +356,12 @@ public final class FeedItemManager
         mService.reportSpamFeedPost(feedItem.getGeneric().post, new EventsService.CircleAsyncService.ResultCallback<Void>() {
             @Override
             public void onResult(Void r) {
-                Toast.makeText(LalApplication.getContext(), mOverrideParams.POST_REPORTED_TOAST(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CircleApplication.getContext(), mOverrideParams.POST_REPORTED_TOAST(), Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public boolean onError(Exception exception) {
-                Toast.makeText(LalApplication.getContext(), mOverrideParams.POST_REPORT_FAIL(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(CircleApplication.getContext(), mOverrideParams.POST_REPORT_FAIL(), Toast.LENGTH_SHORT).show();
                 return true;
             }
         });
@@ -707,7 +707,7 @@ public final class FeedItemManager
                                 listener.onAddingPostFailed(pendingPostData.getFeedItem());
                             }
                         });
-                        Toast.makeText(LalApplication.getContext(), mOverrideParams.POST_ADD_FAIL(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CircleApplication.getContext(), mOverrideParams.POST_ADD_FAIL(), Toast.LENGTH_SHORT).show();
                         // Returning true marks the error as handled here.
                         return true;
                     }

@@ -1,7 +1,7 @@
 package com.telvelia.managers;
 
-import com.telvelia.LalApplication;
-import com.telvelia.ObjectUtils;
+import com.telvelia.CircleApplication;
+import com.telvelia.utils.ObjectUtils;
 import com.telvelia.service.AsyncService;
 import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Feed;
@@ -34,8 +34,8 @@ public class FeedListManager extends GenericManager<FeedListManager.FeedListList
      * Lock for multithreaded file storage of the feed
      */
     private final Object mWriteLock = new Object();
-    private final SerializableStore<Feed> mStoreFeed = LalApplication.getInstance(SerializableStore.class);
-    protected final AsyncService mService = LalApplication.getInstance(AsyncService.class);
+    private final SerializableStore<Feed> mStoreFeed = CircleApplication.getInstance(SerializableStore.class);
+    protected final AsyncService mService = CircleApplication.getInstance(AsyncService.class);
     protected final FeedItemManager mFeedItemManager = FeedItemManager.getInstance();
     /**
      * Incremented every time {@link #loadFeed(boolean)} is called. Will be

@@ -2,8 +2,8 @@ package com.telvelia.managers;
 
 import android.content.Context;
 
-import com.telvelia.LalApplication;
-import com.telvelia.ObjectUtils;
+import com.telvelia.CircleApplication;
+import com.telvelia.utils.ObjectUtils;
 import com.telvelia.models.ImageUploadData;
 import com.telvelia.models.ImageUploadResult;
 import com.telvelia.service.AsyncService;
@@ -20,8 +20,8 @@ import com.taltatia.circle.api.EventsService;
 public class ImageUploadManager extends GenericManager<ImageUploadManager.ImageUploadListener> {
 
     private static ImageUploadManager sInstance;
-    private final AsyncService mService = LalApplication.getInstance(AsyncService.class);
-    private final Context mContext = LalApplication.getContext();
+    private final AsyncService mService = CircleApplication.getInstance(AsyncService.class);
+    private final Context mContext = CircleApplication.getContext();
 
     public static synchronized ImageUploadManager getInstance() {
         if (sInstance == null) {

@@ -1,6 +1,6 @@
 package com.telvelia.managers;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.utils.Preconditions;
 import com.google.inject.Inject;
 import com.google.inject.Provider;
@@ -32,7 +32,7 @@ public class LastLocationProvider implements Provider<Location> {
         android.location.Location androidLoc = LocationAsyncProvider.getLastLocation();
         // When faking is on, the Android branch runs even if the fix is null; the parser is
         // trusted to supply the fake location.
-        if (androidLoc == null && !LalApplication.shouldFakeLocation()) {
+        if (androidLoc == null && !CircleApplication.shouldFakeLocation()) {
             // The stored value is read only when there is no Android fix and faking is off.
             loc = mLocationStore.getThrift(getClass(), LOCATION_KEY, new Location());
         } else {

@@ -13,7 +13,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.format.DateUtils;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.Navigator;
 import com.telvelia.ObjectUtils;
 import com.telvelia.ObjectUtils.Arrow;
@@ -142,10 +142,10 @@ public final class LocationAsyncProvider {
 			// The client is shared through the application object, so every provider instance and
 			// the static state use one connection.
 			if (mLocationClient == null) {
-				mLocationClient = LalApplication.getContext().locationClientReference;
+				mLocationClient = CircleApplication.getContext().locationClientReference;
 				if (mLocationClient == null) {
-					mLocationClient = new LocationClient(LalApplication.getContext(), mDummyCallback, mDummyCallback);
-					LalApplication.getContext().locationClientReference = mLocationClient;
+					mLocationClient = new LocationClient(CircleApplication.getContext(), mDummyCallback, mDummyCallback);
+					CircleApplication.getContext().locationClientReference = mLocationClient;
 				}
 			}
 			mLocationClient.connect();
@@ -365,7 +365,7 @@ public final class LocationAsyncProvider {
 			com.taltatia.circle.api.Location cacheLocation = null;
 			// The cached location is used when caching is allowed or the application fakes
 			// location; it is handed over as allowed stale.
-			if (mAllowCache || LalApplication.shouldFakeLocation()) {
+			if (mAllowCache || CircleApplication.shouldFakeLocation()) {
 				cacheLocation = mLastLocationProvider.get();
 			}
 			if (cacheLocation != null) {

@@ -2,7 +2,7 @@ package com.telvelia.managers;
 
 import android.text.TextUtils;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.service.AsyncService;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.Message;
@@ -41,10 +41,10 @@ public final class MessageManager {
     private final Map<String, List<Message>> mCacheUnsentMessage = new HashMap<>();
 
     private MessageManager() {
-        mStoreMessage = LalApplication.getInstance(SerializableStore.class);
-        mDraftStore = LalApplication.getInstance(SerializableStore.class);
-        mUnsentMessagesStore = LalApplication.getInstance(SerializableStore.class);
-        mService = LalApplication.getInstance(AsyncService.class);
+        mStoreMessage = CircleApplication.getInstance(SerializableStore.class);
+        mDraftStore = CircleApplication.getInstance(SerializableStore.class);
+        mUnsentMessagesStore = CircleApplication.getInstance(SerializableStore.class);
+        mService = CircleApplication.getInstance(AsyncService.class);
     }
 
     public static synchronized MessageManager getInstance() {

@@ -2,8 +2,8 @@ package com.telvelia.managers;
 
 import android.text.TextUtils;
 
-import com.telvelia.LalApplication;
-import com.telvelia.ObjectUtils;
+import com.telvelia.CircleApplication;
+import com.telvelia.utils.ObjectUtils;
 import com.telvelia.service.AsyncService;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.EventsService;
@@ -37,8 +37,8 @@ public final class MessageThreadManager extends GenericManager<MessageThreadMana
     }
 
     private MessageThreadManager() {
-        mStoreMessageThread = LalApplication.getInstance(ExpirableStore.class);
-        mService = LalApplication.getInstance(AsyncService.class);
+        mStoreMessageThread = CircleApplication.getInstance(ExpirableStore.class);
+        mService = CircleApplication.getInstance(AsyncService.class);
         // Restores the last saved list so the unread count is known before the first network load.
         mMessageThreadList = mStoreMessageThread.get("message_threads", "message_thread_list");
         if (mMessageThreadList != null) {

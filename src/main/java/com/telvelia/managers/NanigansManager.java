@@ -14,7 +14,7 @@ import android.text.format.DateUtils;
 import android.util.Base64;
 
 import com.telvelia.ActiveSession;
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.utils.LogUtils;
 import com.google.inject.Singleton;
 
@@ -92,9 +92,9 @@ public final class NanigansManager {
 
 	private NanigansManager() {
 		mExecutorService = Executors.newCachedThreadPool();
-		mContext = LalApplication.getContext();
+		mContext = CircleApplication.getContext();
 		mPreferences = Preferences.getInstance();
-		mActiveSession = LalApplication.getInstance(ActiveSession.class);
+		mActiveSession = CircleApplication.getInstance(ActiveSession.class);
 	}
 
 	// ======================================================================================

@@ -1,7 +1,7 @@
 package com.telvelia.managers;
 
-import com.telvelia.LalApplication;
-import com.telvelia.ObjectUtils;
+import com.telvelia.CircleApplication;
+import com.telvelia.utils.ObjectUtils;
 import com.telvelia.service.AsyncService;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.Notification;
@@ -24,8 +24,8 @@ public final class NotificationManager extends GenericManager<NotificationManage
 	}
 
 	private NotificationManager() {
-		mStore = LalApplication.getInstance(SerializableStore.class);
-		mService = LalApplication.getInstance(AsyncService.class);
+		mStore = CircleApplication.getInstance(SerializableStore.class);
+		mService = CircleApplication.getInstance(AsyncService.class);
 		// Restores the last saved list so the unread count is available before any network load.
 		mNotificationList = mStore.get("notification_list");
 		if (mNotificationList != null) {

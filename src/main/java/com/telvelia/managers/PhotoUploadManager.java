@@ -1,6 +1,6 @@
 package com.telvelia.managers;
 
-import com.telvelia.ObjectUtils;
+import com.telvelia.utils.ObjectUtils;
 import com.google.inject.Singleton;
 
 /**

@@ -5,8 +5,8 @@ import android.support.v4.util.LruCache;
 import android.text.TextUtils;
 
 import com.telvelia.ActiveSession;
-import com.telvelia.LalApplication;
-import com.telvelia.ObjectUtils;
+import com.telvelia.CircleApplication;
+import com.telvelia.utils.ObjectUtils;
 import com.telvelia.service.AsyncService;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.EventsService;
@@ -40,16 +40,16 @@ public final class ProfileManager extends GenericManager<ProfileManager.OnComple
         mCacheProfile = new LruCache<>(MAX_CACHE_SIZE);
         mCacheProfileRenderSection = new LruCache<>(MAX_CACHE_SIZE);
         mCacheProfileCommonality = new LruCache<>(MAX_CACHE_SIZE);
-        mStoreProfileCommonality = LalApplication.getInstance(ExpirableStore.class);
-        mStoreProfileSection = LalApplication.getInstance(ExpirableStore.class);
-        mStoreProfile = LalApplication.getInstance(ExpirableStore.class);
+        mStoreProfileCommonality = CircleApplication.getInstance(ExpirableStore.class);
+        mStoreProfileSection = CircleApplication.getInstance(ExpirableStore.class);
+        mStoreProfile = CircleApplication.getInstance(ExpirableStore.class);
 
         // Stored entries practically never expire; they are replaced by later loads or removed by
         // the delete methods.
         mStoreProfile.setExpireTime(Integer.MAX_VALUE);
         mStoreProfileSection.setExpireTime(Integer.MAX_VALUE);
         mStoreProfileCommonality.setExpireTime(Integer.MAX_VALUE);
-        mService = LalApplication.getInstance(AsyncService.class);
+        mService = CircleApplication.getInstance(AsyncService.class);
     }
 
     public synchronized static ProfileManager getInstance() {

@@ -1,6 +1,6 @@
 package com.telvelia.managers;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.models.ImageUploadResult;
 import com.telvelia.service.AsyncService;
 import com.taltatia.circle.api.ProfileV2;
@@ -21,7 +21,7 @@ public final class ProfilePhotoUploadManager {
     }
 
     private ProfilePhotoUploadManager() {
-        mService = LalApplication.getInstance(AsyncService.class);
+        mService = CircleApplication.getInstance(AsyncService.class);
     }
 
     public void updateOwnerCoverPhoto(ImageUploadResult uploadResult, final String sessionId, final AsyncService.Callback<ProfileV2> cb) {

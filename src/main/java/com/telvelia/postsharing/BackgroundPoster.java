@@ -3,7 +3,7 @@ package com.telvelia.postsharing;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.ObjectUtils;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.TwitterLoginActivity;
@@ -140,8 +140,8 @@ public final class BackgroundPoster implements Runnable {
         }
     }
 
-    private static LalApplication getContext() {
-        return LalApplication.getContext();
+    private static CircleApplication getContext() {
+        return CircleApplication.getContext();
     }
 
     private void onTwitterDone() {

@@ -9,7 +9,7 @@ import com.telvelia.ActiveSession;
 import com.telvelia.ActivityStarter;
 import com.telvelia.BaseActivity;
 import com.telvelia.FacebookLoginActivity;
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.ProgressHelper;
 import com.telvelia.TwitterLoginActivity;
@@ -181,7 +181,7 @@ public final class FacebookTwitterAuthenticationActivity extends BaseActivity {
 					}
 
 				}, com.facebook.Session.getActiveSession(),
-				LalApplication.getInstance(AsyncService.class), true);
+				CircleApplication.getInstance(AsyncService.class), true);
         // Only the hasExtra check matters here, so any value of the publish extra ends the flow
         // without Twitter auth or a result.
         if(getIntent().hasExtra(EXTRA_PUBLISH_STREAM_PERMISSION)) {

@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.telvelia.ActiveSession;
 import com.telvelia.FacebookLoginActivity;
 import com.telvelia.LalActivityI;
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.ProgressHelper;
 import com.telvelia.TwitterLoginActivity;
@@ -200,7 +200,7 @@ public final class FacebookTwitterPostActivity extends LalActivityI {
             public boolean onError(Exception e) {
                 return true;
             }
-        }, Session.getActiveSession(), LalApplication.getInstance(AsyncService.class), true);
+        }, Session.getActiveSession(), CircleApplication.getInstance(AsyncService.class), true);
         
 		// When launched only to gain publish permission, the activity stops here without Twitter
 		// or posting.

@@ -1,6 +1,6 @@
 package com.telvelia.postsharing;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.service.AsyncService;
 import com.telvelia.service.S3Uploader;
 import com.telvelia.task.PostUpdateToTwitterTask;
@@ -37,7 +37,7 @@ public class TwitterPostUpdateStatus {
     }
 
     public void execute() {
-        S3Uploader.uploadWithToken(LalApplication.getContext(), mFile, new EventsService.CircleAsyncService.ResultCallback<S3Uploader.SuccessState>() {
+        S3Uploader.uploadWithToken(CircleApplication.getContext(), mFile, new EventsService.CircleAsyncService.ResultCallback<S3Uploader.SuccessState>() {
             @Override
             public void onResult(S3Uploader.SuccessState successState) {
                 String bucket = successState.token.bucket;
@@ -47,7 +47,7 @@ public class TwitterPostUpdateStatus {
                 // in path-style form.
                 String photoS3Url = "http://s3.amazonaws.com/" + bucket + "/" + filename;
 
-                AsyncService service = LalApplication.getInstance(AsyncService.class);
+                AsyncService service = CircleApplication.getInstance(AsyncService.class);
                 // The feed item must hold a generic post, since its post id is read here without
                 // checks.
                 service.twitterCardUrl(mMessage, photoS3Url, mFeedItem.getGeneric().getPost().getId(),

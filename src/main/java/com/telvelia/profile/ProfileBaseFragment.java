@@ -11,9 +11,9 @@ import android.widget.Toast;
 
 import com.telvelia.ActiveSession;
 import com.telvelia.ComplexCallbackHandler;
-import com.telvelia.LalFragment;
+import com.telvelia.BaseFragment;
 import com.telvelia.Navigator;
-import com.telvelia.ObjectUtils;
+import com.telvelia.utils.ObjectUtils;
 import com.telvelia.TwitterLoginActivity;
 import com.telvelia.adapter.ProfileRowSectionAdapter;
 import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
@@ -43,7 +43,7 @@ import roboguice.inject.InjectView;
  * Shared base for the profile view and edit screens: loads the profile, commonality and sections
  * from cache then server, and handles linking Twitter and Google+ accounts from profile rows.
  */
-public abstract class ProfileBaseFragment extends LalFragment
+public abstract class ProfileBaseFragment extends BaseFragment
         implements ProfileRowSectionAdapter.ProfileRowSectionAdapterCallback, ProfileTopBoxView.ProfileTopBoxViewCallback, PhotoUploadManager.PhotoUploadManagerListener{
 
     private static final String TAG = ProfileBaseFragment.class.getSimpleName();

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvelia.ActiveSession;
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.MainActivity;
 import com.telvelia.NotificationMarker;
 import com.telvelia.OverrideParamsUpdater;
@@ -53,7 +53,7 @@ public final class ProfileViewFragment extends ProfileBaseFragment {
     @Inject private NotificationMarker mNotificationMarker;
 
     public static ProfileViewFragment newInstanceForSelf() {
-        ActiveSession activeSession = LalApplication.getInstance(ActiveSession.class);
+        ActiveSession activeSession = CircleApplication.getInstance(ActiveSession.class);
         return newInstanceWithSessionId(activeSession.get().id);
     }
 

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvelia.OverrideParamsUpdater;
-import com.telvelia.ProfileActivity;
+import com.telvelia.profile.ProfileActivity;
 import com.telvelia.managers.BackgroundPairManager;
 import com.telvelia.managers.CommentManager;
 import com.telvelia.utils.DimensionsUtils;

@@ -11,7 +11,7 @@ import com.telvelia.ActiveSession;
 import com.telvelia.CircleActivity;
 import com.telvelia.MessageInboxActivity;
 import com.telvelia.OverrideParamsUpdater;
-import com.telvelia.ProfileActivity;
+import com.telvelia.profile.ProfileActivity;
 import com.telvelia.managers.BackgroundPairManager;
 import com.telvelia.managers.MessageThreadManager;
 import com.telvelia.managers.NotificationManager;

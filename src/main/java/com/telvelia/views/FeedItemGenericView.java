@@ -12,9 +12,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.telvelia.ActiveSession;
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.OverrideParamsUpdater;
-import com.telvelia.ProfileActivity;
+import com.telvelia.profile.ProfileActivity;
 import com.telvelia.ProfileAvatarActivity;
 import com.telvelia.feedv3.FeedItemHolder;
 import com.telvelia.managers.BackgroundPairManager;
@@ -550,7 +550,7 @@ public final class FeedItemGenericView extends RelativeLayout implements FeedIte
                 public void onClick(DialogInterface dialog, int which) {
                     // Hiding blocks the user on the server and also removes their items already in
                     // the local lists, so the feed updates without a reload.
-                    LalApplication.getInstance(AsyncService.class).blockUser(profile.sessionId, null);
+                    CircleApplication.getInstance(AsyncService.class).blockUser(profile.sessionId, null);
                     FeedListManager.deleteAllItemsFromUser(profile.sessionId);
                 }
             }).show();

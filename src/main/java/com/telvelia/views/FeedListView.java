@@ -7,7 +7,7 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.Toast;
 
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.adapter.FeedAdapter;
 import com.telvelia.managers.FeedItemManager;
@@ -93,7 +93,7 @@ public final class FeedListView extends ListView implements FeedItemActionView.F
                         loadMoreFeedItems();
                     } else if (mFailCount == 3) {
                         mFailCount++;
-                        Toast.makeText(LalApplication.getContext(), mOverrideParams.LOAD_MORE_FAIL(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(CircleApplication.getContext(), mOverrideParams.LOAD_MORE_FAIL(), Toast.LENGTH_SHORT).show();
                         mFailHandler.postDelayed(new Runnable() {
                             @Override
                             public void run() {

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.telvelia.Navigator;
-import com.telvelia.ProfileActivity;
+import com.telvelia.profile.ProfileActivity;
 import com.telvelia.managers.BackgroundPairManager;
 import com.telvelia.utils.ui.FontUtils;
 import com.bralefen.R;

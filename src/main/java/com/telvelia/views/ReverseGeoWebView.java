@@ -8,7 +8,7 @@ import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
 import com.telvelia.ActiveSession;
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.managers.LastLocationManager;
 import com.telvelia.models.LocationToCityNamePair;
 import com.telvelia.service.AsyncService;
@@ -57,8 +57,8 @@ public final class ReverseGeoWebView extends WebView implements Destroyable {
      * page having defined its getCityName function by the time it is called.
      */
     private void initialize() {
-        mService = LalApplication.getInstance(AsyncService.class);
-        mActiveSession = LalApplication.getInstance(ActiveSession.class);
+        mService = CircleApplication.getInstance(AsyncService.class);
+        mActiveSession = CircleApplication.getInstance(ActiveSession.class);
         mLastLocationManager = LastLocationManager.getInstance();
 
         getSettings().setJavaScriptEnabled(true);

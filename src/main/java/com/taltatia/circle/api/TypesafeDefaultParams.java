@@ -1,7 +1,11 @@
 package com.taltatia.circle.api;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Typed accessors over a key-value store of parameters. Each accessor looks up one fixed key,
@@ -1186,6 +1190,987 @@ public abstract class TypesafeDefaultParams {
 
   public String USERNAME_NOT_FOUND_TEXT() {
     String ret = copyVal(get("USERNAME_NOT_FOUND_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String ADD_COMMENT_PLACEHOLDER() {
+    String ret = copyVal(get("ADD_COMMENT_PLACEHOLDER")).getStringValue();
+    return ret;
+  }
+
+  /**
+   * OverrideType has no member for this map, so it is built from a string list. Each string is a
+   * ShareServiceType value in decimal ("1" is SHARE_FACEBOOK, "2" is SHARE_TWITTER), read through
+   * findByValue. Every listed service gets a new ShareServiceState with shareFromClient set and
+   * userSelected clear; callers flip userSelected on the returned states.
+   */
+  public Map<ShareServiceType,ShareServiceState> ADD_POST_SHARE_SERVICES() {
+    List<String> list = copyVal(get("ADD_POST_SHARE_SERVICES")).getStringList();
+    Map<ShareServiceType,ShareServiceState> ret = new HashMap<ShareServiceType,ShareServiceState>();
+    for (String value : list) {
+      ret.put(ShareServiceType.findByValue(Integer.parseInt(value.trim())), new ShareServiceState(true, false));
+    }
+    return ret;
+  }
+
+  /**
+   * Read the same way as ADD_POST_SHARE_SERVICES, from its own key: a string list of
+   * ShareServiceType values in decimal, each read through findByValue.
+   */
+  public Set<ShareServiceType> ADD_POST_SHARE_SERVICES_SET() {
+    List<String> list = copyVal(get("ADD_POST_SHARE_SERVICES_SET")).getStringList();
+    Set<ShareServiceType> ret = new HashSet<ShareServiceType>();
+    for (String value : list) {
+      ret.add(ShareServiceType.findByValue(Integer.parseInt(value.trim())));
+    }
+    return ret;
+  }
+
+  public String ADD_SCHOOL_TITLE() {
+    String ret = copyVal(get("ADD_SCHOOL_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String ADD_WORK_TITLE() {
+    String ret = copyVal(get("ADD_WORK_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String AFTER_REPORT_SPAM_TOAST() {
+    String ret = copyVal(get("AFTER_REPORT_SPAM_TOAST")).getStringValue();
+    return ret;
+  }
+
+  public ShowAlertAction ALERT_FOR_FB_SHARING() {
+    ShowAlertAction ret = copyVal(get("ALERT_FOR_FB_SHARING")).getShowAlertAction();
+    return ret;
+  }
+
+  public ShowAlertAction ALERT_FOR_TWITTER_SHARING() {
+    ShowAlertAction ret = copyVal(get("ALERT_FOR_TWITTER_SHARING")).getShowAlertAction();
+    return ret;
+  }
+
+  public boolean ANDROID_EVENT_TEST_3() {
+    boolean ret = copyVal(get("ANDROID_EVENT_TEST_3")).getBoolValue();
+    return ret;
+  }
+
+  public EmailCompose APP_REVIEW_FEEDBACK_EMAIL_OBJECT() {
+    EmailCompose ret = copyVal(get("APP_REVIEW_FEEDBACK_EMAIL_OBJECT")).getEmailComposeOverride();
+    return ret;
+  }
+
+  public boolean ASK_FOR_SHARING_AFTER_FIRST_POST() {
+    boolean ret = copyVal(get("ASK_FOR_SHARING_AFTER_FIRST_POST")).getBoolValue();
+    return ret;
+  }
+
+  public String ASK_SECTION_TITLE() {
+    String ret = copyVal(get("ASK_SECTION_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public int BACKGROUND_FB_INVITES_THRESHOLD() {
+    int ret = copyVal(get("BACKGROUND_FB_INVITES_THRESHOLD")).getIntValue();
+    return ret;
+  }
+
+  public String BACK_TO_FEED() {
+    String ret = copyVal(get("BACK_TO_FEED")).getStringValue();
+    return ret;
+  }
+
+  public String BIO_INVISIBLE_HINT() {
+    String ret = copyVal(get("BIO_INVISIBLE_HINT")).getStringValue();
+    return ret;
+  }
+
+  public String BIO_VISIBLE_HINT() {
+    String ret = copyVal(get("BIO_VISIBLE_HINT")).getStringValue();
+    return ret;
+  }
+
+  public ShowAlertAction BLOCK_PROFILE_ALERT() {
+    ShowAlertAction ret = copyVal(get("BLOCK_PROFILE_ALERT")).getShowAlertAction();
+    return ret;
+  }
+
+  public String BLOCK_PROFILE_SUCCESS_MESSAGE(String name) {
+    String ret = copyVal(get("BLOCK_PROFILE_SUCCESS_MESSAGE")).getStringValue();
+    return ret.replace("{{name}}", String.valueOf(name));
+  }
+
+  public String BLOCK_USER() {
+    String ret = copyVal(get("BLOCK_USER")).getStringValue();
+    return ret;
+  }
+
+  public String CAMERA_BUTTON() {
+    String ret = copyVal(get("CAMERA_BUTTON")).getStringValue();
+    return ret;
+  }
+
+  public String CAMERA_TEXT() {
+    String ret = copyVal(get("CAMERA_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String CIRCLE_BUTTON_TEXT() {
+    String ret = copyVal(get("CIRCLE_BUTTON_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String CIRCLE_FIRST_PERSON_DIALOG_MESSAGE() {
+    String ret = copyVal(get("CIRCLE_FIRST_PERSON_DIALOG_MESSAGE")).getStringValue();
+    return ret;
+  }
+
+  public String CIRCLE_SEVER_CONNECT_FAIL() {
+    String ret = copyVal(get("CIRCLE_SEVER_CONNECT_FAIL")).getStringValue();
+    return ret;
+  }
+
+  public double CITY_LEVEL_DISTANCE_MILES() {
+    double ret = copyVal(get("CITY_LEVEL_DISTANCE_MILES")).getDoubleValue();
+    return ret;
+  }
+
+  public String CLOSE_TEXT() {
+    String ret = copyVal(get("CLOSE_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String CODE_CHECK() {
+    String ret = copyVal(get("CODE_CHECK")).getStringValue();
+    return ret;
+  }
+
+  public String COMMENT_OPTIONS_TEXT() {
+    String ret = copyVal(get("COMMENT_OPTIONS_TEXT")).getStringValue();
+    return ret;
+  }
+
+  /**
+   * Every "{{name}}" in the alert's title and message is replaced; the buttons are left as
+   * stored. The alert is the copy made by copyVal, so the stored one is not changed.
+   */
+  public ShowAlertAction CONFIRM_REMOVE_CONN_ALERT(String name) {
+    ShowAlertAction ret = copyVal(get("CONFIRM_REMOVE_CONN_ALERT")).getShowAlertAction();
+    if (ret.title != null) {
+      ret.title = ret.title.replace("{{name}}", String.valueOf(name));
+    }
+    if (ret.message != null) {
+      ret.message = ret.message.replace("{{name}}", String.valueOf(name));
+    }
+    return ret;
+  }
+
+  public String CONNECTED_TEXT() {
+    String ret = copyVal(get("CONNECTED_TEXT")).getStringValue();
+    return ret;
+  }
+
+  /**
+   * Placeholders are filled in order, "{{city}}" before "{{count}}".
+   */
+  public String CREATE_POST_POPUP_MESSAGE(String city, String count) {
+    String ret = copyVal(get("CREATE_POST_POPUP_MESSAGE")).getStringValue();
+    ret = ret.replace("{{city}}", String.valueOf(city));
+    return ret.replace("{{count}}", String.valueOf(count));
+  }
+
+  public String DEFAULT_FB_INVITE_MESSAGE() {
+    String ret = copyVal(get("DEFAULT_FB_INVITE_MESSAGE")).getStringValue();
+    return ret;
+  }
+
+  public ShowAlertAction DEFAULT_IMAGES_FETCHING_FAILED_ALERT() {
+    ShowAlertAction ret = copyVal(get("DEFAULT_IMAGES_FETCHING_FAILED_ALERT")).getShowAlertAction();
+    return ret;
+  }
+
+  public String DELETED() {
+    String ret = copyVal(get("DELETED")).getStringValue();
+    return ret;
+  }
+
+  public String DELETE_ASK() {
+    String ret = copyVal(get("DELETE_ASK")).getStringValue();
+    return ret;
+  }
+
+  public String DELETE_COMMENT() {
+    String ret = copyVal(get("DELETE_COMMENT")).getStringValue();
+    return ret;
+  }
+
+  public String DELETE_CONFIRM() {
+    String ret = copyVal(get("DELETE_CONFIRM")).getStringValue();
+    return ret;
+  }
+
+  public String DELETE_POST_TEXT() {
+    String ret = copyVal(get("DELETE_POST_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String DELETE_THREAD() {
+    String ret = copyVal(get("DELETE_THREAD")).getStringValue();
+    return ret;
+  }
+
+  public String DEL_BLOCK_ASK() {
+    String ret = copyVal(get("DEL_BLOCK_ASK")).getStringValue();
+    return ret;
+  }
+
+  public String DESELECT_TEXT() {
+    String ret = copyVal(get("DESELECT_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String DEVICE_TIME_TOO_OFF() {
+    String ret = copyVal(get("DEVICE_TIME_TOO_OFF")).getStringValue();
+    return ret;
+  }
+
+  public String DISCARD_POST_ASK() {
+    String ret = copyVal(get("DISCARD_POST_ASK")).getStringValue();
+    return ret;
+  }
+
+  public String EDIT_PROFILE_BUTTON_TEXT() {
+    String ret = copyVal(get("EDIT_PROFILE_BUTTON_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String EDIT_PROFILE_SUBTITLE() {
+    String ret = copyVal(get("EDIT_PROFILE_SUBTITLE")).getStringValue();
+    return ret;
+  }
+
+  public String EDIT_TEXT() {
+    String ret = copyVal(get("EDIT_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String EMPLOYER_TEXT() {
+    String ret = copyVal(get("EMPLOYER_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String EMPTY_POST_ERROR() {
+    String ret = copyVal(get("EMPTY_POST_ERROR")).getStringValue();
+    return ret;
+  }
+
+  public String ERROR_FETCHING(String title) {
+    String ret = copyVal(get("ERROR_FETCHING")).getStringValue();
+    return ret.replace("{{title}}", String.valueOf(title));
+  }
+
+  public ShowAlertAction ERROR_UPDATING_PROFILE_POPUP() {
+    ShowAlertAction ret = copyVal(get("ERROR_UPDATING_PROFILE_POPUP")).getShowAlertAction();
+    return ret;
+  }
+
+  public String FACEBOOK_IMPORT_BUTTON() {
+    String ret = copyVal(get("FACEBOOK_IMPORT_BUTTON")).getStringValue();
+    return ret;
+  }
+
+  public String FACEBOOK_TEXT() {
+    String ret = copyVal(get("FACEBOOK_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String FB_INVITE_ROW_TITLE() {
+    String ret = copyVal(get("FB_INVITE_ROW_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String FB_REAUTH() {
+    String ret = copyVal(get("FB_REAUTH")).getStringValue();
+    return ret;
+  }
+
+  public String FEED_ACTIVITY_TITLE() {
+    String ret = copyVal(get("FEED_ACTIVITY_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String FEED_ADD_POST_TEXT() {
+    String ret = copyVal(get("FEED_ADD_POST_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String FEED_FB_SHARE_MESSAGE() {
+    String ret = copyVal(get("FEED_FB_SHARE_MESSAGE")).getStringValue();
+    return ret;
+  }
+
+  public String FEED_FB_SHARE_PROMPT() {
+    String ret = copyVal(get("FEED_FB_SHARE_PROMPT")).getStringValue();
+    return ret;
+  }
+
+  public String FEED_LOAD_DESC() {
+    String ret = copyVal(get("FEED_LOAD_DESC")).getStringValue();
+    return ret;
+  }
+
+  public String FEED_NEW_ACTIVITY_MESSAGE() {
+    String ret = copyVal(get("FEED_NEW_ACTIVITY_MESSAGE")).getStringValue();
+    return ret;
+  }
+
+  public ShowAlertAction FIRST_CONNECTION_ADD_ALERT() {
+    ShowAlertAction ret = copyVal(get("FIRST_CONNECTION_ADD_ALERT")).getShowAlertAction();
+    return ret;
+  }
+
+  public String FIRST_TIME_FEED_BUTTON_SUBTITLE() {
+    String ret = copyVal(get("FIRST_TIME_FEED_BUTTON_SUBTITLE")).getStringValue();
+    return ret;
+  }
+
+  public String FIRST_TIME_FEED_BUTTON_TITLE() {
+    String ret = copyVal(get("FIRST_TIME_FEED_BUTTON_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String FIRST_TUTORIAL_SUBTITLE() {
+    String ret = copyVal(get("FIRST_TUTORIAL_SUBTITLE")).getStringValue();
+    return ret;
+  }
+
+  public String FIRST_TUTORIAL_TITLE() {
+    String ret = copyVal(get("FIRST_TUTORIAL_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String FOLLOWERS_TITLE(int count) {
+    String ret = copyVal(get("FOLLOWERS_TITLE")).getStringValue();
+    return ret.replace("{{count}}", String.valueOf(count));
+  }
+
+  public String FOLLOWING_TITLE(int count) {
+    String ret = copyVal(get("FOLLOWING_TITLE")).getStringValue();
+    return ret.replace("{{count}}", String.valueOf(count));
+  }
+
+  public String GALLERY_TEXT() {
+    String ret = copyVal(get("GALLERY_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String GPLUS_FAIL() {
+    String ret = copyVal(get("GPLUS_FAIL")).getStringValue();
+    return ret;
+  }
+
+  public String G_PLAY_UPDATE() {
+    String ret = copyVal(get("G_PLAY_UPDATE")).getStringValue();
+    return ret;
+  }
+
+  public String INVALID_CODE() {
+    String ret = copyVal(get("INVALID_CODE")).getStringValue();
+    return ret;
+  }
+
+  public String INVITE_ALL_TEXT() {
+    String ret = copyVal(get("INVITE_ALL_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String INVITE_TEXT() {
+    String ret = copyVal(get("INVITE_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String IPHONE_USER_AGENT() {
+    String ret = copyVal(get("IPHONE_USER_AGENT")).getStringValue();
+    return ret;
+  }
+
+  public String JUST_NOW() {
+    String ret = copyVal(get("JUST_NOW")).getStringValue();
+    return ret;
+  }
+
+  public String KEEP_THREAD() {
+    String ret = copyVal(get("KEEP_THREAD")).getStringValue();
+    return ret;
+  }
+
+  public String LATER_NOT_NOW_TITLE() {
+    String ret = copyVal(get("LATER_NOT_NOW_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String LIKE_COMMENT() {
+    String ret = copyVal(get("LIKE_COMMENT")).getStringValue();
+    return ret;
+  }
+
+  public String LIKE_TEXT() {
+    String ret = copyVal(get("LIKE_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String LOAD_MORE_FAIL() {
+    String ret = copyVal(get("LOAD_MORE_FAIL")).getStringValue();
+    return ret;
+  }
+
+  public String MAKE_POST_PLACEHOLDER_V4() {
+    String ret = copyVal(get("MAKE_POST_PLACEHOLDER_V4")).getStringValue();
+    return ret;
+  }
+
+  public String MAKE_POST_TITLE() {
+    String ret = copyVal(get("MAKE_POST_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String MENU_TITLE_INBOX() {
+    String ret = copyVal(get("MENU_TITLE_INBOX")).getStringValue();
+    return ret;
+  }
+
+  public String MENU_TITLE_LOCAL_FEED() {
+    String ret = copyVal(get("MENU_TITLE_LOCAL_FEED")).getStringValue();
+    return ret;
+  }
+
+  public String MENU_TITLE_PEOPLE_AROUND() {
+    String ret = copyVal(get("MENU_TITLE_PEOPLE_AROUND")).getStringValue();
+    return ret;
+  }
+
+  public String MENU_TITLE_PROFILE() {
+    String ret = copyVal(get("MENU_TITLE_PROFILE")).getStringValue();
+    return ret;
+  }
+
+  public String MESSAGES() {
+    String ret = copyVal(get("MESSAGES")).getStringValue();
+    return ret;
+  }
+
+  public String MESSAGE_BUTTON_TEXT() {
+    String ret = copyVal(get("MESSAGE_BUTTON_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String MORE_CELL_TEXT(int count) {
+    String ret = copyVal(get("MORE_CELL_TEXT")).getStringValue();
+    return ret.replace("{{count}}", String.valueOf(count));
+  }
+
+  public String MSG_SEND_FAIL(int count) {
+    String ret = copyVal(get("MSG_SEND_FAIL")).getStringValue();
+    return ret.replace("{{count}}", String.valueOf(count));
+  }
+
+  public String MSG_UPDATE_FAIL() {
+    String ret = copyVal(get("MSG_UPDATE_FAIL")).getStringValue();
+    return ret;
+  }
+
+  public String MULTIPLE_LIKES_TEXT(int count) {
+    String ret = copyVal(get("MULTIPLE_LIKES_TEXT")).getStringValue();
+    return ret.replace("{{count}}", String.valueOf(count));
+  }
+
+  public String MUTUAL_FRIENDS_STRING(int count) {
+    String ret = copyVal(get("MUTUAL_FRIENDS_STRING")).getStringValue();
+    return ret.replace("{{count}}", String.valueOf(count));
+  }
+
+  public String NETWORK_ISSUE() {
+    String ret = copyVal(get("NETWORK_ISSUE")).getStringValue();
+    return ret;
+  }
+
+  public String NEWEST_FEED_TITLE() {
+    String ret = copyVal(get("NEWEST_FEED_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String NEW_MESSAGE() {
+    String ret = copyVal(get("NEW_MESSAGE")).getStringValue();
+    return ret;
+  }
+
+  public String NEW_MESSAGES_WITH_NUM(int num) {
+    String ret = copyVal(get("NEW_MESSAGES_WITH_NUM")).getStringValue();
+    return ret.replace("{{num}}", String.valueOf(num));
+  }
+
+  public String NEXT_SCREEN_TITLE() {
+    String ret = copyVal(get("NEXT_SCREEN_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String NOTIFICATIONS() {
+    String ret = copyVal(get("NOTIFICATIONS")).getStringValue();
+    return ret;
+  }
+
+  public String NOT_ENOUGH_POINTS_YET() {
+    String ret = copyVal(get("NOT_ENOUGH_POINTS_YET")).getStringValue();
+    return ret;
+  }
+
+  public String NOT_ME_TEXT(String email) {
+    String ret = copyVal(get("NOT_ME_TEXT")).getStringValue();
+    return ret.replace("{{email}}", String.valueOf(email));
+  }
+
+  public String NO_TEXT() {
+    String ret = copyVal(get("NO_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public int NUMBER_POSTS_BEFORE_POPUP() {
+    int ret = copyVal(get("NUMBER_POSTS_BEFORE_POPUP")).getIntValue();
+    return ret;
+  }
+
+  public String ONE_MUTUAL_FRIEND_STRING() {
+    String ret = copyVal(get("ONE_MUTUAL_FRIEND_STRING")).getStringValue();
+    return ret;
+  }
+
+  public ShowAlertAction ON_BACKGROUND_UPLOAD_FIRST_CLICKED() {
+    ShowAlertAction ret = copyVal(get("ON_BACKGROUND_UPLOAD_FIRST_CLICKED")).getShowAlertAction();
+    return ret;
+  }
+
+  public ShowAlertAction ON_BACKGROUND_UPLOAD_STARTED_POPUP() {
+    ShowAlertAction ret = copyVal(get("ON_BACKGROUND_UPLOAD_STARTED_POPUP")).getShowAlertAction();
+    return ret;
+  }
+
+  /**
+   * OverrideType has no member for these structs, so each one comes from one string of a string
+   * list, written "id|title". The list order is the order of the filter tabs.
+   */
+  public List<PeopleAroundListType> PEOPLE_AROUND_FILTER_TYPES() {
+    List<String> list = copyVal(get("PEOPLE_AROUND_FILTER_TYPES")).getStringList();
+    List<PeopleAroundListType> ret = new ArrayList<PeopleAroundListType>();
+    for (String entry : list) {
+      String[] f = entry.split("\\|", -1);
+      ret.add(new PeopleAroundListType(f[0], f[1]));
+    }
+    return ret;
+  }
+
+  public String PEOPLE_AROUND_SUBTITLE() {
+    String ret = copyVal(get("PEOPLE_AROUND_SUBTITLE")).getStringValue();
+    return ret;
+  }
+
+  public String POPULAR_FEED_TITLE() {
+    String ret = copyVal(get("POPULAR_FEED_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String POSITION_TEXT() {
+    String ret = copyVal(get("POSITION_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String POSTING_CATEGORY_SUBTITLE(String city) {
+    String ret = copyVal(get("POSTING_CATEGORY_SUBTITLE")).getStringValue();
+    return ret.replace("{{city}}", String.valueOf(city));
+  }
+
+  public String POSTING_CATEGORY_TITLE() {
+    String ret = copyVal(get("POSTING_CATEGORY_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String POSTS_TEXT() {
+    String ret = copyVal(get("POSTS_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String POST_ADDED() {
+    String ret = copyVal(get("POST_ADDED")).getStringValue();
+    return ret;
+  }
+
+  public String POST_ADD_FAIL() {
+    String ret = copyVal(get("POST_ADD_FAIL")).getStringValue();
+    return ret;
+  }
+
+  /**
+   * OverrideType has no member for this map, so each category comes from one string of a string
+   * list: the PostCategoryType value in decimal (read through findByValue), then the ten
+   * PostCategoryV2 fields in their declared order (id, title, textHint, textForAlert,
+   * descriptionWhileAdding, timePlaceholder, locationPlaceholder, urlPlaceholder, tipTitle,
+   * tipButtonText), all separated by "|". Every "{{city}}" in the string is replaced first, so any
+   * field may use it. Fields are taken as written; an empty one stays an empty string.
+   */
+  public Map<PostCategoryType,PostCategoryV2> POST_CATEGORIES_V2(String city) {
+    List<String> list = copyVal(get("POST_CATEGORIES_V2")).getStringList();
+    Map<PostCategoryType,PostCategoryV2> ret = new HashMap<PostCategoryType,PostCategoryV2>();
+    for (String entry : list) {
+      String[] f = entry.replace("{{city}}", String.valueOf(city)).split("\\|", -1);
+      PostCategoryV2 category = new PostCategoryV2(f[1], f[2]);
+      category.textHint = f[3];
+      category.textForAlert = f[4];
+      category.descriptionWhileAdding = f[5];
+      category.timePlaceholder = f[6];
+      category.locationPlaceholder = f[7];
+      category.urlPlaceholder = f[8];
+      category.tipTitle = f[9];
+      category.tipButtonText = f[10];
+      ret.put(PostCategoryType.findByValue(Integer.parseInt(f[0].trim())), category);
+    }
+    return ret;
+  }
+
+  /**
+   * OverrideType has no member for sections, so each one comes from one string of a string list,
+   * written "title|subtitle|imageUrl|types". types is a comma-separated list of PostCategoryType
+   * values in decimal, and the section's categories are the POST_CATEGORIES_V2 entries of those
+   * types, built with YOUR_CITY_TEXT for "{{city}}". An empty imageUrl leaves the section without
+   * an image (null).
+   */
+  public List<PostCategorySection> POST_CATEGORY_SECTIONS() {
+    List<String> list = copyVal(get("POST_CATEGORY_SECTIONS")).getStringList();
+    Map<PostCategoryType,PostCategoryV2> categories = POST_CATEGORIES_V2(YOUR_CITY_TEXT());
+    List<PostCategorySection> ret = new ArrayList<PostCategorySection>();
+    for (String entry : list) {
+      String[] f = entry.split("\\|", -1);
+      List<PostCategoryV2> subCategories = new ArrayList<PostCategoryV2>();
+      for (String type : f[3].split(",")) {
+        subCategories.add(categories.get(PostCategoryType.findByValue(Integer.parseInt(type.trim()))));
+      }
+      PostCategorySection section = new PostCategorySection(f[0], subCategories, f[1]);
+      section.imageUrl = f[2].length() == 0 ? null : f[2];
+      ret.add(section);
+    }
+    return ret;
+  }
+
+  public String POST_DELETED() {
+    String ret = copyVal(get("POST_DELETED")).getStringValue();
+    return ret;
+  }
+
+  public String POST_DELETED_TOAST() {
+    String ret = copyVal(get("POST_DELETED_TOAST")).getStringValue();
+    return ret;
+  }
+
+  public String POST_DELETE_FAIL() {
+    String ret = copyVal(get("POST_DELETE_FAIL")).getStringValue();
+    return ret;
+  }
+
+  public String POST_REPORTED_TOAST() {
+    String ret = copyVal(get("POST_REPORTED_TOAST")).getStringValue();
+    return ret;
+  }
+
+  public String POST_REPORT_FAIL() {
+    String ret = copyVal(get("POST_REPORT_FAIL")).getStringValue();
+    return ret;
+  }
+
+  public String POST_SECTION_TITLE() {
+    String ret = copyVal(get("POST_SECTION_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String POST_TEXT() {
+    String ret = copyVal(get("POST_TEXT")).getStringValue();
+    return ret;
+  }
+
+  /**
+   * OverrideType has no member for this enum, so it is stored as its int value and read through
+   * findByValue (1 is NONE, 2 is DEFAULT_ONLY, 3 is DEFAULT_AND_CUSTOM).
+   */
+  public PostWithImageAbility POST_WITH_IMAGE_ABILITY() {
+    PostWithImageAbility ret = PostWithImageAbility.findByValue(copyVal(get("POST_WITH_IMAGE_ABILITY")).getIntValue());
+    return ret;
+  }
+
+  public int PROFILE_ABOUT_CHAR_LIMIT() {
+    int ret = copyVal(get("PROFILE_ABOUT_CHAR_LIMIT")).getIntValue();
+    return ret;
+  }
+
+  public ShowAlertAction REMOVE_SCHOOL_POPUP() {
+    ShowAlertAction ret = copyVal(get("REMOVE_SCHOOL_POPUP")).getShowAlertAction();
+    return ret;
+  }
+
+  public ShowAlertAction REMOVE_WORKPLACE_POPUP() {
+    ShowAlertAction ret = copyVal(get("REMOVE_WORKPLACE_POPUP")).getShowAlertAction();
+    return ret;
+  }
+
+  public String REPLY_TEXT() {
+    String ret = copyVal(get("REPLY_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String REPLY_TO(String name) {
+    String ret = copyVal(get("REPLY_TO")).getStringValue();
+    return ret.replace("{{name}}", String.valueOf(name));
+  }
+
+  public String REPORT_COMMENT() {
+    String ret = copyVal(get("REPORT_COMMENT")).getStringValue();
+    return ret;
+  }
+
+  public String REPORT_POST() {
+    String ret = copyVal(get("REPORT_POST")).getStringValue();
+    return ret;
+  }
+
+  public String REPORT_SPAM_CONFIRM() {
+    String ret = copyVal(get("REPORT_SPAM_CONFIRM")).getStringValue();
+    return ret;
+  }
+
+  public String REPORT_SPAM_TEXT() {
+    String ret = copyVal(get("REPORT_SPAM_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String RESEND_PASSCODE_BUTTON() {
+    String ret = copyVal(get("RESEND_PASSCODE_BUTTON")).getStringValue();
+    return ret;
+  }
+
+  public String RESEND_TEXT() {
+    String ret = copyVal(get("RESEND_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SAVE_PROFILE_BUTTON_TEXT() {
+    String ret = copyVal(get("SAVE_PROFILE_BUTTON_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SCHOOL_NAME_TEXT() {
+    String ret = copyVal(get("SCHOOL_NAME_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SCHOOL_TEXT() {
+    String ret = copyVal(get("SCHOOL_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SEARCH_TEXT() {
+    String ret = copyVal(get("SEARCH_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SECOND_TUTORIAL_SUBTITLE() {
+    String ret = copyVal(get("SECOND_TUTORIAL_SUBTITLE")).getStringValue();
+    return ret;
+  }
+
+  public String SECOND_TUTORIAL_TITLE() {
+    String ret = copyVal(get("SECOND_TUTORIAL_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String SELECT_ALL_TEXT() {
+    String ret = copyVal(get("SELECT_ALL_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SELECT_SOURCE() {
+    String ret = copyVal(get("SELECT_SOURCE")).getStringValue();
+    return ret;
+  }
+
+  public String SENDING_TEXT() {
+    String ret = copyVal(get("SENDING_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SENT_TEXT() {
+    String ret = copyVal(get("SENT_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SETTINGS_TEXT() {
+    String ret = copyVal(get("SETTINGS_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SHARE_SECTION_TITLE() {
+    String ret = copyVal(get("SHARE_SECTION_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String SINGLE_LIKE_TEXT() {
+    String ret = copyVal(get("SINGLE_LIKE_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String SMS_INVITE_ROW_TITLE() {
+    String ret = copyVal(get("SMS_INVITE_ROW_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String SMS_MESSAGE_SPREAD_WORD() {
+    String ret = copyVal(get("SMS_MESSAGE_SPREAD_WORD")).getStringValue();
+    return ret;
+  }
+
+  public String SOMETHING_WRONG_GENERAL() {
+    String ret = copyVal(get("SOMETHING_WRONG_GENERAL")).getStringValue();
+    return ret;
+  }
+
+  public String STARTUP_SCREEN_SUBTITLE() {
+    String ret = copyVal(get("STARTUP_SCREEN_SUBTITLE")).getStringValue();
+    return ret;
+  }
+
+  public String STARTUP_SCREEN_TITLE() {
+    String ret = copyVal(get("STARTUP_SCREEN_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String STORAGE_TYPE_ERROR(String state) {
+    String ret = copyVal(get("STORAGE_TYPE_ERROR")).getStringValue();
+    return ret.replace("{{state}}", String.valueOf(state));
+  }
+
+  public String SUGGESTED_TEXT() {
+    String ret = copyVal(get("SUGGESTED_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String TAP_TO_BEGIN_TITLE() {
+    String ret = copyVal(get("TAP_TO_BEGIN_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String TEXT_WHILE_ADDING_GPLUS() {
+    String ret = copyVal(get("TEXT_WHILE_ADDING_GPLUS")).getStringValue();
+    return ret;
+  }
+
+  public String TEXT_WHILE_ADDING_SCHOOL(String school) {
+    String ret = copyVal(get("TEXT_WHILE_ADDING_SCHOOL")).getStringValue();
+    return ret.replace("{{school}}", String.valueOf(school));
+  }
+
+  public String TEXT_WHILE_ADDING_TWITTER() {
+    String ret = copyVal(get("TEXT_WHILE_ADDING_TWITTER")).getStringValue();
+    return ret;
+  }
+
+  public String TEXT_WHILE_ADDING_WORK(String company) {
+    String ret = copyVal(get("TEXT_WHILE_ADDING_WORK")).getStringValue();
+    return ret.replace("{{company}}", String.valueOf(company));
+  }
+
+  public String THIRD_TUTORIAL_SUBTITLE() {
+    String ret = copyVal(get("THIRD_TUTORIAL_SUBTITLE")).getStringValue();
+    return ret;
+  }
+
+  public String THIRD_TUTORIAL_TITLE() {
+    String ret = copyVal(get("THIRD_TUTORIAL_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String TRY_AGAIN_TEXT() {
+    String ret = copyVal(get("TRY_AGAIN_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String TWITTER_TEXT() {
+    String ret = copyVal(get("TWITTER_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String UNLIKE_COMMENT() {
+    String ret = copyVal(get("UNLIKE_COMMENT")).getStringValue();
+    return ret;
+  }
+
+  public String UPDATE_TEXT() {
+    String ret = copyVal(get("UPDATE_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String UPLOAD_FAIL_TEXT() {
+    String ret = copyVal(get("UPLOAD_FAIL_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String UPLOAD_YOUR_OWN_PHOTO_TEXT() {
+    String ret = copyVal(get("UPLOAD_YOUR_OWN_PHOTO_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String USER() {
+    String ret = copyVal(get("USER")).getStringValue();
+    return ret;
+  }
+
+  public String VERIFY_PASSCODE_TEXT() {
+    String ret = copyVal(get("VERIFY_PASSCODE_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String WHOOPS() {
+    String ret = copyVal(get("WHOOPS")).getStringValue();
+    return ret;
+  }
+
+  public String WHO_TEXT() {
+    String ret = copyVal(get("WHO_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String WORKPLACE_TEXT() {
+    String ret = copyVal(get("WORKPLACE_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String YEAH_BUTTON_TITLE() {
+    String ret = copyVal(get("YEAH_BUTTON_TITLE")).getStringValue();
+    return ret;
+  }
+
+  public String YEAR_ENDED_TEXT() {
+    String ret = copyVal(get("YEAR_ENDED_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String YEAR_STARTED_TEXT() {
+    String ret = copyVal(get("YEAR_STARTED_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String YES_TEXT() {
+    String ret = copyVal(get("YES_TEXT")).getStringValue();
+    return ret;
+  }
+
+  public String YOUR_CITY_TEXT() {
+    String ret = copyVal(get("YOUR_CITY_TEXT")).getStringValue();
     return ret;
   }
 

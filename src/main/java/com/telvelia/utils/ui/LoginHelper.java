@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.telvelia.ActiveSession;
 import com.telvelia.EmailLoginActivity;
-import com.telvelia.LalApplication;
+import com.telvelia.CircleApplication;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.SignedInHelper;
 import com.telvelia.managers.UserAndroidProfileFetcher;
@@ -44,7 +44,7 @@ public final class LoginHelper {
         @Override
         public void onResult(final Session result) {
             SignedInHelper signedInHelper = new SignedInHelper(mActivity,
-                    LalApplication.getInstance(ActiveSession.class));
+                    CircleApplication.getInstance(ActiveSession.class));
             signedInHelper.completeSignIn(result, ActiveSession.LoginMode.EMAIL);
         }
 
@@ -78,7 +78,7 @@ public final class LoginHelper {
     public static void showAlreadyRegisteredDialog(final Activity activity,
             final @NotNull UserAndroidProfileFetcher.DiskProfile diskProfile,
             final @Nullable Runnable onVerifyCodeSuccessCallback) {
-        final AsyncService service = LalApplication.getInstance(AsyncService.class);
+        final AsyncService service = CircleApplication.getInstance(AsyncService.class);
         String email = diskProfile.email;
         final OverrideParamsUpdater overrideParams = OverrideParamsUpdater.instance();
         final CircleDialog.Builder builder = new CircleDialog.Builder(activity);
