@@ -19,8 +19,8 @@ import java.util.List;
 import roboguice.RoboGuice;
 
 /**
- * Shows a server-described alert; the Runnables live only in fields and are not restored with the
- * arguments.
+ * Shows a server-described alert; the Runnables and the image live only in fields and are not
+ * restored with the arguments.
  */
 public final class AlertDialogFragment extends DialogFragment {
 
@@ -28,6 +28,8 @@ public final class AlertDialogFragment extends DialogFragment {
 
     private Runnable mPositiveRunnable = null;
     private Runnable mNegativeRunnable = null;
+    private int mImageResId = 0;
+    private int mImageColor;
 
     /**
      * @param alert Thrift alert action data object
@@ -47,7 +49,15 @@ public final class AlertDialogFragment extends DialogFragment {
         return fragment;
     }
 
-    private Dialog getDialog(final ShowAlertAction alert, final FragmentActivity activity, final Runnable positiveRunnable,
+    /**
+     * Shows the alert image-style: the drawable, tinted with color, with the title and message.
+     */
+    public void setImage(int drawableResId, int color) {
+        mImageResId = drawableResId;
+        mImageColor = color;
+    }
+
+    static Dialog getDialog(final ShowAlertAction alert, final FragmentActivity activity, final Runnable positiveRunnable,
                              final Runnable negativeRunnable) {
         CircleDialog.Builder b = getDialogBuilder(alert, activity, positiveRunnable, negativeRunnable);
         return b.create();
@@ -138,6 +148,10 @@ public final class AlertDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         ShowAlertAction alert = (ShowAlertAction) getArguments().getSerializable(EXTRA_THRIFT_ALERT_DATA);
+        if (mImageResId != 0) {
+            return getDialogBuilder(alert, getActivity(), mPositiveRunnable, mNegativeRunnable)
+                    .setImageStyleDialog(alert.title, alert.message, mImageResId, mImageColor).create();
+        }
         return getDialog(alert, getActivity(), mPositiveRunnable, mNegativeRunnable);
     }
 }

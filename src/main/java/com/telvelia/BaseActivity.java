@@ -13,6 +13,7 @@ import android.widget.AdapterView;
 
 import com.telvelia.managers.ActiveSessionManager;
 import com.telvelia.managers.ActivityBackstackManager;
+import com.telvelia.managers.BackgroundPairManager;
 import com.telvelia.managers.Configuration;
 import com.telvelia.managers.GoogleAnalytics;
 import com.telvelia.managers.Preferences;
@@ -38,6 +39,12 @@ public class BaseActivity extends RoboFragmentActivity implements ActivityStarte
     protected Preferences mPreferences;
     protected StatWingManager mStatWingManager;
     protected ActiveSessionManager mActiveSessionManager;
+    protected BackgroundPairManager mBackgroundPairManager;
+
+    /**
+     * The URL that Navigator.processUrlWithDelay is about to open; a newer one replaces it.
+     */
+    public static String pendingUrl;
 
     @Inject
     private ExceptionHandler.Reporter mExceptionHandlerReporter;
@@ -62,6 +69,7 @@ public class BaseActivity extends RoboFragmentActivity implements ActivityStarte
         mStatWingManager = StatWingManager.getInstance();
         ActivityBackstackManager.getInstance().addActivity(this);
         mActiveSessionManager = ActiveSessionManager.getInstance();
+        mBackgroundPairManager = BackgroundPairManager.getInstance();
 
         getWindow().setFormat(PixelFormat.RGBA_8888);
 

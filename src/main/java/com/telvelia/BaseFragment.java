@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.telvelia.managers.BackgroundPairManager;
 import com.telvelia.managers.Preferences;
 import com.telvelia.managers.StatWingManager;
 
@@ -19,6 +20,7 @@ public abstract class BaseFragment extends RoboFragment implements ActivityStart
     protected OverrideParamsUpdater mOverrideParams;
     protected Preferences mPreferences;
     protected StatWingManager mStatWingManager;
+    protected BackgroundPairManager mBackgroundPairManager;
     /**
      * True once this fragment's view has been torn down while the fragment lived on (it went to
      * the back stack), so a new view means the screen was reopened by going back to it.
@@ -40,6 +42,7 @@ public abstract class BaseFragment extends RoboFragment implements ActivityStart
         mOverrideParams = OverrideParamsUpdater.instance();
         mPreferences = Preferences.getInstance();
         mStatWingManager = StatWingManager.getInstance();
+        mBackgroundPairManager = BackgroundPairManager.getInstance();
     }
 
     @Override

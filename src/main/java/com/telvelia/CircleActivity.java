@@ -9,12 +9,14 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.telvelia.adapter.FeedViewpagerAdapter;
+import com.telvelia.feedv3.FeedAddPostActivity;
 import com.telvelia.managers.ActiveSessionManager;
 import com.telvelia.managers.ActivityBackstackManager;
 import com.telvelia.managers.EventRewardPointsManager;
 import com.telvelia.managers.ForegroundLocationManager;
 import com.telvelia.managers.LastLocationManager;
 import com.telvelia.managers.ProfileFeedManager;
+import com.telvelia.models.CircleActivityOpenMode;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.LogUtils;
 import com.telvelia.utils.Utils;
@@ -128,6 +130,42 @@ public final class CircleActivity extends BaseActivity implements
 		Intent intent = new Intent(context, CircleActivity.class);
 		intent.putExtra(EXTRA_OPEN_MODE, OpenMode.NORMAL);
 		context.startActivity(intent);
+	}
+
+	/**
+	 * With clearTop, a main screen already in the task is brought back instead of a new one
+	 * stacked on top.
+	 */
+	public static void startInstance(Context context, boolean clearTop) {
+		Intent intent = new Intent(context, CircleActivity.class);
+		intent.putExtra(EXTRA_OPEN_MODE, OpenMode.NORMAL);
+		if (clearTop) {
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+		}
+		context.startActivity(intent);
+	}
+
+	/**
+	 * The feed app's sections: the inbox, the own profile and adding a post open their screens;
+	 * the feed and the menu are this screen.
+	 */
+	public static void startInstanceWithOpenMode(Context context, CircleActivityOpenMode mode) {
+		if (CircleActivityOpenMode.MENU_INBOX.equals(mode)) {
+			MessageCenterActivity.startInstance(context);
+		} else if (CircleActivityOpenMode.MENU_PROFILE.equals(mode) || CircleActivityOpenMode.PROFILE.equals(mode)) {
+			startInstanceForPoint(context);
+		} else if (CircleActivityOpenMode.ADD_POST.equals(mode)) {
+			FeedAddPostActivity.startInstance(context);
+		} else {
+			startInstance(context);
+		}
+	}
+
+	/**
+	 * The feed with its category menu open; this screen's feed has no such menu, so it opens as is.
+	 */
+	public static void startInstanceOfFeedWithOpenCategories(Context context) {
+		startInstance(context);
 	}
 
 	public static void startInstanceForEventReminder(Context context,

@@ -41,6 +41,16 @@ public final class ConciergeActivity extends BaseActivity
     private ForegroundLocationManager mForegroundLocationManager;
     private long mLastFetchLocationTime;
     private Location mLastLocation;
+    /**
+     * True until the first pause, so the first resume logs the app open and refreshes location
+     * and background.
+     */
+    private boolean mShouldRefreshLocationAndFeed = true;
+    /**
+     * The background shown when this screen was created; a location far from where it was taken
+     * forces a new one.
+     */
+    private BackgroundImagePair mBackgroundImagePair;
     @Inject private GenCallbackHandler mGenCallbackHandler;
     @Inject private AsyncService mService;
 
@@ -69,6 +79,7 @@ public final class ConciergeActivity extends BaseActivity
 
         mLastLocationManager = LastLocationManager.getInstance();
         mForegroundLocationManager = ForegroundLocationManager.getInstance();
+        mBackgroundImagePair = mBackgroundPairManager.getLastBackgroundPair();
         EventRewardPointsManager.getInstance().syncRewardPoint();
 
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
@@ -193,6 +204,18 @@ public final class ConciergeActivity extends BaseActivity
                 @Override
                 public void onLocationDenied() {
 
+                }
+
+                /**
+                 * Without Play Services there is no location, so the date picker gives way to the
+                 * error screen.
+                 */
+                @Override
+                public void onGooglePlayError(int errorCode) {
+                    LogUtils.e(TAG, "Google Play Services error " + errorCode);
+                    getSupportFragmentManager().beginTransaction()
+                            .replace(R.id.fragment_frame, new ConciergeGooglePlayErrorFragment())
+                            .commitAllowingStateLoss();
                 }
 
                 private void postLocationToServer(Location location) {

@@ -65,6 +65,19 @@ public final class ConciergeEventReminderActivity extends BaseActivity
 
     }
 
+    /**
+     * Save stands for maybe; the single card hides it.
+     */
+    @Override
+    public void onSaveClicked(Event feedItem, View itemView) {
+        onMaybeClicked(feedItem, itemView);
+    }
+
+    @Override
+    public void onCommentsClicked(Event event) {
+        CommentsFragment.newInstance(event).show(getSupportFragmentManager(), "dialog");
+    }
+
     @Override
     public void onInviteButtonClicked() {
         // Request code 0; this activity does not handle the result.

@@ -138,6 +138,19 @@ public final class ConciergeFeedActivity extends BaseActivity
                 ConciergeInviteActivity.ScreenMode.MAYBE_GOING);
     }
 
+    /**
+     * Save on the card stands for maybe.
+     */
+    @Override
+    public void onSaveClicked(Event feedItem, View itemView) {
+        onMaybeClicked(feedItem, itemView);
+    }
+
+    @Override
+    public void onCommentsClicked(Event event) {
+        CommentsFragment.newInstance(event).show(getSupportFragmentManager(), "dialog");
+    }
+
     @Override
     public void onInviteButtonClicked() {
     }

@@ -9,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.telvelia.avatar.AvatarPresenter;
-import com.telvelia.feedv3.FeedListFragment;
 import com.telvelia.feedv3.FeedWingsActivity;
 import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
 import com.telvelia.service.AsyncService;
+import com.telvelia.utils.ui.CircleAnimationUtils;
 import com.telvelia.utils.ui.FontUtils;
 import com.bralefen.R;
 import com.google.inject.Inject;
@@ -47,7 +47,7 @@ public final class FullScreenFeedAction extends LalActivityI {
         if (switchToSpinner) {
             mRightButton.setVisibility(View.GONE);
             mSpinner.setVisibility(View.VISIBLE);
-            FeedListFragment.infiniteRotate(this, mSpinner);
+            CircleAnimationUtils.infiniteRotate(this, mSpinner);
         } else {
             mRightButton.setVisibility(View.VISIBLE);
             mSpinner.clearAnimation();

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.bralefen.R;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.GenCallback;
+import com.taltatia.circle.api.GotoScreen;
 
 /**
  * Handles one GenCallback with no UI of its own and finishes at once. NO_HISTORY and the
@@ -18,6 +19,13 @@ public final class GenCallbackActivity extends BaseActivity {
 
     @Inject
     GenCallbackHandler mGenCallbackHandler;
+
+    /**
+     * Opens the URL through a goto-screen callback, from the application context.
+     */
+    public static void startInstanceForUrl(String url) {
+        startInstance(CircleApplication.getContext(), GenCallback.gotoScreen(new GotoScreen(url)));
+    }
 
     public static void startInstance(Context context, GenCallback callback) {
         Intent intent = new Intent(context, GenCallbackActivity.class);

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.support.v4.app.FragmentActivity;
 import android.text.Html;
 import android.view.View;
 import android.widget.EditText;
@@ -22,6 +23,7 @@ import com.telvelia.views.CustomSelectContactView;
 import com.telvelia.views.RoundedTextView;
 import com.bralefen.R;
 import com.taltatia.circle.api.Event;
+import com.taltatia.circle.api.GenericInviteScreen;
 import com.taltatia.circle.api.InviteContact;
 
 import java.util.ArrayList;
@@ -57,6 +59,19 @@ public final class InviteActivity extends BaseActivity implements CustomSelectCo
         Intent i = new Intent(context, InviteActivity.class);
         i.putExtra(EXTRA_SCREEN_MODE, InviteMode.SPREAD_INVITE);
         context.startActivity(i);
+    }
+
+    /**
+     * The feed app's invite screen: here every invite is by SMS, so the screen type and tab
+     * asked for make no difference.
+     */
+    public static void startInstance(Context context, GenericInviteScreen inviteScreen) {
+        startInstanceToSpreadWord(context);
+    }
+
+    public static void startInstanceWithAnimation(FragmentActivity activity) {
+        startInstanceToSpreadWord(activity);
+        activity.overridePendingTransition(R.anim.in_top, R.anim.out_bottom);
     }
 
     public static void startInstanceToSpreadWordForResult(ActivityStarter activityStarter) {

@@ -34,10 +34,10 @@ import android.widget.ImageView;
 import com.telvelia.feedv3.FeedWingsActivity;
 import com.telvelia.managers.BackgroundPairHelpers;
 import com.telvelia.managers.CachedBitmapDownloader;
+import com.telvelia.managers.Configuration;
 import com.telvelia.managers.LastLocationProvider;
 import com.telvelia.managers.Preferences;
 import com.telvelia.service.AsyncService;
-import com.telvelia.service.CircleServiceProviderImpl;
 import com.telvelia.service.S3Uploader;
 import com.telvelia.task.GetLogTask;
 import com.telvelia.utils.AnalyticsV3;
@@ -330,9 +330,9 @@ public class LalActivityI extends RoboFragmentActivity
 	{
 		boolean ret = true;
 		
-		// Mode 1 hides the menu entirely; any other mode shows the main menu plus the developer
-		// console entry.
-		if (CircleServiceProviderImpl.applicationMode != 1)
+		// Mode 1 (production) hides the menu entirely; any other mode shows the main menu plus the
+		// developer console entry.
+		if (Configuration.applicationMode != Configuration.MODE_PRODUCTION)
 		{
 			final MenuInflater inflater = getMenuInflater();
 			inflater.inflate(R.menu.main_menu, menu);
@@ -732,7 +732,8 @@ public class LalActivityI extends RoboFragmentActivity
 		
 		dismissDialogs();
 
-		if (!(this instanceof MainActivity))
+		// MainActivity extends BaseActivity now, so the check goes through Object to compile.
+		if (!(((Object) this) instanceof MainActivity))
 		{
 			// MainActivity pauses are excluded from the shared last-pause time.
 			mLastPause = new Date().getTime();

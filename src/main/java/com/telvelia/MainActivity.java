@@ -24,6 +24,7 @@ import com.telvelia.utils.ui.CircleDialog;
 import com.telvelia.utils.ui.FontUtils;
 import com.telvelia.views.MainLoginView;
 import com.bralefen.R;
+import com.taltatia.circle.api.Session;
 import com.taltatia.circle.api.TypesafeDefaultParams;
 
 /**
@@ -60,6 +61,24 @@ public final class MainActivity extends FragmentActivity
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         context.startActivity(i);
+    }
+
+    /**
+     * Opens the login screen in a new task after a logout. This login screen greets no one by
+     * name and offers its own sign-in choices, so the leaving user's name, login mode and session
+     * are not used.
+     */
+    public static void startInstanceAfterLogout(Context context, String firstName,
+                                                ActiveSession.LoginMode loginMode, Session session) {
+        startInstanceAsNewTask(context);
+    }
+
+    /**
+     * Opens the Facebook login that the login view's Facebook button opens, from a screen inside
+     * the app (a profile's connect-Facebook row); that screen stays underneath.
+     */
+    public static void startInstanceForFacebook(Context context) {
+        context.startActivity(new Intent(context, FacebookLoginActivity.class));
     }
 
     /**

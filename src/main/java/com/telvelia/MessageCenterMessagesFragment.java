@@ -17,6 +17,7 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import com.telvelia.adapter.MessagesScreenAdapter;
+import com.telvelia.feedv3.FeedWingsActivity;
 import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
 import com.telvelia.managers.SerializableStore;
 import com.telvelia.service.AsyncService;
@@ -285,7 +286,7 @@ public final class MessageCenterMessagesFragment extends BaseFragment {
             mMessagesScreenAdapter.remove(toDel);
             deletedThreads.add(toDel);
             MessageCenterFragment.removeCachedThread(
-                    SingleMessageThreadFragment.getKeyForID(toDel.getOtherProfile().sessionId),
+                    MessageSingleThreadFragment.getKeyForID(toDel.getOtherProfile().sessionId),
                     threadCache);
             service.deleteMessageThread(toDel, null);
         }
@@ -379,7 +380,7 @@ public final class MessageCenterMessagesFragment extends BaseFragment {
         setNavBarUnreadCount();
     }
 
-    private void refresh() {
+    void refresh() {
         mLoadingFooter.show();
         // Refreshes the adapter and shared holder; errors only hide the loading footer and are not
         // marked handled.
@@ -400,6 +401,10 @@ public final class MessageCenterMessagesFragment extends BaseFragment {
         });
     }
 
+
+    public void setIconCount(int number) {
+        FeedWingsActivity.setupIcon(number, mNavBar);
+    }
 
     /**
      * Replaces the backing list reference rather than copying it, and marks the holder's threads

@@ -77,7 +77,7 @@ public final class MessageCenterNotificationsFragment extends BaseFragment {
         getActivity().registerReceiver(mOnNotice, filter);
     }
 
-    private void refresh() {
+    void refresh() {
         mService.getNotifications(new AsyncService.Callback<List<Notification>>() {
             @Override
             public void call(List<Notification> result) {

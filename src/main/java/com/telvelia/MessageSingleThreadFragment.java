@@ -93,11 +93,18 @@ public final class MessageSingleThreadFragment extends BaseFragment
 	private UiLifecycleHelper mUiLifecycleHelper;
 
 	public static Intent getIntentForSession(Context context, String sessionID){
-		return new Intent(context, MessageSingleThreadActivity.class).putExtra(SESSION_ID, sessionID);
+		return new Intent(context, SingleMessageThreadActivity.class).putExtra(SESSION_ID, sessionID);
 	}
 
 	public static Intent getIntentForProfile(Context context, ProfileV2 profile){
-		return new Intent(context, MessageSingleThreadActivity.class).putExtra(EXTRA_TO_PROFILE, profile);
+		return new Intent(context, SingleMessageThreadActivity.class).putExtra(EXTRA_TO_PROFILE, profile);
+	}
+
+	/**
+	 * The key under which MessageManager stores the messages exchanged with this session id.
+	 */
+	public static String getKeyForID(String sessionID) {
+		return "messages-cache-key" + sessionID;
 	}
 
 	@Override public void onCreate(Bundle savedInstanceState) {
@@ -403,7 +410,7 @@ public final class MessageSingleThreadFragment extends BaseFragment
 			if (mMessageThread != null && mMessageThread.otherProfile != null) {
 				userName = Utils.getUserFirstName(mMessageThread.otherProfile);
 			}
-			if (userName == null) {
+			if (TextUtils.isEmpty(userName)) {
 				userName = mOverrideParams.USER();
 			}
 			ProfileHelpers.showBlockAlert(getActivity(), mOtherSessionID, userName, null);

@@ -22,9 +22,11 @@ import com.taltatia.circle.api.EmailCompose;
 import com.taltatia.circle.api.GenCallback;
 import com.taltatia.circle.api.GenericInviteScreen;
 import com.taltatia.circle.api.InviteScreenType;
+import com.taltatia.circle.api.MessageThread;
 import com.taltatia.circle.api.ProfileV2;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.jetbrains.annotations.NotNull;
@@ -150,6 +152,10 @@ public final class Navigator {
         }
     }
 
+    public static void visitProfile(Context context, ProfileV2 profile) {
+        visitProfile(context, profile.sessionId);
+    }
+
     public static void visitProfile(Context context, String sessionId) {
         // The user's own session id opens the main screen's profile tab instead of the external
         // profile view.
@@ -173,6 +179,18 @@ public final class Navigator {
         // Field injection happens here because the @Inject fields are private and filled from this
         // context's injector; mOverrideParams and mActiveSession are unset before this line.
         RoboGuice.injectMembers(context, this);
+    }
+
+    /**
+     * Opens the message thread list showing these threads, without loading them again.
+     */
+    public void showMessageThreadActivity(List<MessageThread> messageThreads) {
+        Intent intent = new Intent(mContext, MessageCenterMessagesActivity.class);
+        intent.putExtra(MessageCenterMessagesFragment.MESSAGE_THREADS, new ArrayList<MessageThread>(messageThreads));
+        if (!(mContext instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        mContext.startActivity(intent);
     }
 
     /**
@@ -313,7 +331,7 @@ public final class Navigator {
             return false;
         }
 
-        MessageInboxActivity.startInstance(mContext);
+        MessageCenterActivity.startInstance(mContext);
 
         return true;
     }
@@ -323,7 +341,7 @@ public final class Navigator {
             return false;
         }
 
-        MessageNotificationsActivity.startInstance(mContext);
+        MessageCenterNotificationsActivity.startInstance(mContext);
 
         return true;
     }

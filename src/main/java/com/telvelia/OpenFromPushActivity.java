@@ -6,10 +6,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.telvelia.feedv3.FeedItemActivity;
 import com.telvelia.managers.StatWingManager;
+import com.telvelia.profile.ProfileActivity;
 import com.taltatia.circle.api.AnalyticEvent;
 import com.taltatia.circle.api.Event;
 import com.taltatia.circle.api.EventListPaginated;
+import com.taltatia.circle.api.MessageThread;
 
 import org.jetbrains.annotations.Nullable;
 
@@ -120,6 +123,26 @@ public final class OpenFromPushActivity extends Activity {
         return intent;
     }
 
+
+    /**
+     * The feed app's screens below are opened straight away, not through this activity.
+     */
+    public static void startInstanceForProfile(Context context, String sessionId) {
+        ProfileActivity.startInstanceForSession(context, sessionId);
+    }
+
+    public static void startInstanceToViewPost(Context context, String feedItemId) {
+        FeedItemActivity.startInstance(context, feedItemId);
+    }
+
+    public static void startInstanceForSingleMessage(Context context, MessageThread messageThread) {
+        Intent intent = MessageSingleThreadFragment.getIntentForSession(context,
+                messageThread.otherProfile.sessionId);
+        if (!(context instanceof Activity)) {
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        context.startActivity(intent);
+    }
 
     @Override
 	public void onCreate(Bundle savedInstanceState) {

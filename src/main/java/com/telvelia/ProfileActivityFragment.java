@@ -21,7 +21,7 @@ import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Feed;
 import com.taltatia.circle.api.FeedItem;
 import com.taltatia.circle.api.FeedType;
-import com.taltatia.circle.api.UserFeedType;
+import com.taltatia.circle.api.UserFeed;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public final class ProfileActivityFragment extends BaseFragment implements FeedI
         mLoadingView = new LoadingRow(getActivity());
 
         mLoadingView.setBackgroundColor(BackgroundPairManager.getInstance().getLowOpaqueColor());
-        mAdapter = new FeedAdapter(getActivity(), null, FeedType.userFeed(new UserFeedType()), null);
+        mAdapter = new FeedAdapter(getActivity(), null, FeedType.userFeed(new UserFeed()), null);
         // The footer is added before setAdapter, the order older ListView versions require.
         mListView.addFooterView(mLoadingView);
 

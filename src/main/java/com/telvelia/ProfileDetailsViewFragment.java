@@ -107,7 +107,7 @@ public final class ProfileDetailsViewFragment extends ProfileDetailsBaseFragment
 
                     mRoot.startAnimation(rootAnim);
 
-                    ((BaseActivity) ProfileDetailsViewFragment.this.getActivity()).transitionBackgroundToGreyScale();
+                    ((LalActivityI) ProfileDetailsViewFragment.this.getActivity()).transitionBackgroundToGreyScale();
                 }
             }
         });

@@ -246,13 +246,6 @@ public final class SelectPictureActivity extends BaseActivity {
     }
 
     @Override
-    public void onDestroy() {
-        super.onDestroy();
-        // Closing this overlay must not make the underlying screen refresh location and feed.
-        mShouldRefreshLocationAndFeed = false;
-    }
-
-    @Override
     public void onActivityResult(final int requestCode, int resultCode, final Intent result) {
         if (resultCode == RESULT_OK) {
             Intent intent = new Intent();

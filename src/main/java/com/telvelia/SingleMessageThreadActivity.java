@@ -3,12 +3,12 @@ package com.telvelia;
 import android.support.v4.app.Fragment;
 
 /**
- * Holds a single SingleMessageThreadFragment.
+ * Holds a single MessageSingleThreadFragment.
  */
 public class SingleMessageThreadActivity extends FragmentContainerActivity {
     @Override
     public Fragment getFragment() {
-        return new SingleMessageThreadFragment();
+        return new MessageSingleThreadFragment();
     }
 
 }

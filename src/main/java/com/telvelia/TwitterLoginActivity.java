@@ -124,8 +124,9 @@ public final class TwitterLoginActivity extends SignInActivity {
     }
 
     public static OAuthService getOauthService() {
+        // Scribe's TwitterApi has used https since its SSL variant was folded into it.
         return new ServiceBuilder()
-                .provider(TwitterApi.SSL.class)
+                .provider(TwitterApi.class)
                 .apiKey(TWITTER_API_KEY)
                 .apiSecret(TWITTER_SECRET)
                 .callback(getCallbackUrl())

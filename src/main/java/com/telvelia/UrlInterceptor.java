@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import com.telvelia.service.AsyncService;
+import com.telvelia.utils.ui.LoginHelper;
 import com.google.inject.Inject;
 import com.taltatia.circle.api.AuthenticationFailure;
 import com.taltatia.circle.api.Session;
@@ -49,7 +50,7 @@ public final class UrlInterceptor extends LalActivityI {
 				// code is "abc123".
 				final String code = uri.getPathSegments().get(1);
 				mProgressHelper.start();
-				MainActivity.verifyPassCode(mService, code, callback);
+				LoginHelper.verifyPassCode(mService, code, callback);
 			}
 		} else
 			startMainActivity();
@@ -62,8 +63,8 @@ public final class UrlInterceptor extends LalActivityI {
 		super.onDestroy();
 	}
 
-	private final MainActivity.SessionResultCallback callback =
-		new MainActivity.SessionResultCallback(UrlInterceptor.this) {
+	private final LoginHelper.SessionResultCallback callback =
+		new LoginHelper.SessionResultCallback(UrlInterceptor.this) {
 
 		@Override
 		public void onResult(final Session session) {

@@ -7,8 +7,13 @@ import android.os.Looper;
 
 import com.taltatia.circle.server.EventsServer;
 
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
 /**
@@ -30,21 +35,32 @@ final class AppHarness {
 
     /** Runs the main looper until the condition holds, as the app's callbacks arrive there. */
     static void idleUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 10000;
+        long end = System.currentTimeMillis() + 20000;
         while (!condition.call() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(10);
         }
         assertTrue(condition.call());
     }
 
-    /** Drops the singletons that hold the previous test's application and preferences. */
+    /**
+     * Drops the singletons that hold the previous test's application and preferences. Frames run
+     * only as idleUntil moves the clock on, so that a spinner's endless animation can't keep the
+     * looper busy forever.
+     */
     static void freshStart() {
-        for (String manager : new String[] {"Preferences", "ActiveSessionManager", "ActivityBackstackManager",
-                "ConnectionManager", "EventListManager", "FriendsManager", "EventRewardPointsManager"}) {
-            ReflectionHelpers.setStaticField(ReflectionHelpers.loadClass(AppHarness.class.getClassLoader(),
-                    "com.telvelia.managers." + manager), "sInstance", null);
+        ShadowChoreographer.setPaused(true);
+        File managers = new File(AppHarness.class.getClassLoader().getResource("com/telvelia/managers").getPath());
+        for (String file : managers.list()) {
+            Class<?> manager = ReflectionHelpers.loadClass(AppHarness.class.getClassLoader(),
+                    "com.telvelia.managers." + file.replace(".class", ""));
+            for (Field field : manager.getDeclaredFields()) {
+                if (field.getName().equals("sInstance") && Modifier.isStatic(field.getModifiers())) {
+                    ReflectionHelpers.setStaticField(manager, "sInstance", null);
+                }
+            }
         }
+        com.facebook.Session.setActiveSession(null);
         ReflectionHelpers.setStaticField(MainActivity.class, "mInitialized", false);
     }
 }

@@ -367,6 +367,18 @@ public class EventsHandler implements EventsService.Iface {
     }
 
     @Override
+    public synchronized Session loginWithGPlus(ClientInfo clientInfo, String token) throws TException {
+        requireText(token, "Google+ token");
+        User user = users.get(gplusUsers.get(token));
+        if (user == null) {
+            user = newUser(clientInfo);
+            user.gplusToken = token;
+            gplusUsers.put(token, user.id);
+        }
+        return signedIn(user, clientInfo);
+    }
+
+    @Override
     public synchronized void associateTwitter(Session session, String token, String secret) throws TException {
         connectTwitter(user(session), token, secret);
     }
@@ -953,6 +965,33 @@ public class EventsHandler implements EventsService.Iface {
                     profile.subtitle = String.format(Locale.US, "%.1f km away", distanceKm(viewer.location, other.location));
                 }
                 result.add(profile);
+            }
+        }
+        return result;
+    }
+
+    @Override
+    public synchronized List<ProfileV2> getFollowers(Session session, String sessionId) throws TException {
+        User viewer = user(session);
+        return visibleProfiles(viewer, followers(userById(sessionId)));
+    }
+
+    @Override
+    public synchronized List<ProfileV2> getFollowing(Session session, String sessionId) throws TException {
+        User viewer = user(session);
+        List<User> following = new ArrayList<User>();
+        for (String id : userById(sessionId).circled) {
+            following.add(users.get(id));
+        }
+        return visibleProfiles(viewer, following);
+    }
+
+    /** The profiles of these people as the viewer sees them, leaving out people blocked either way. */
+    private List<ProfileV2> visibleProfiles(User viewer, List<User> people) {
+        List<ProfileV2> result = new ArrayList<ProfileV2>();
+        for (User other : people) {
+            if (!blockedBetween(viewer, other)) {
+                result.add(profile(viewer, other));
             }
         }
         return result;

@@ -9,6 +9,7 @@ import android.widget.BaseAdapter;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.feedv3.FeedItemActivity;
 import com.telvelia.feedv3.FeedItemHolder;
+import com.telvelia.feedv3.FeedItemOnActionListener;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.Preconditions;
 import com.telvelia.utils.ui.CircleAnimationUtils;
@@ -57,7 +58,20 @@ public final class FeedAdapter extends BaseAdapter implements FeedItemGenericVie
      */
     private int mCount = -1;
 
+    /**
+     * When set, it gets the taps on an item and on its comment button instead of the item screen
+     * opening.
+     */
+    private FeedItemOnActionListener mOnActionListener;
+
     @Inject private AsyncService mService;
+
+    /**
+     * For a feed of no particular type, without feed action callbacks.
+     */
+    public FeedAdapter(Context context, Feed feed) {
+        this(context, feed, null, null);
+    }
 
     public FeedAdapter(Context context, Feed feed, FeedType feedType, FeedItemActionView.FeedItemActionViewCallback feedActionCallback) {
         mContext = context;
@@ -178,14 +192,26 @@ public final class FeedAdapter extends BaseAdapter implements FeedItemGenericVie
         return Preconditions.checkNotNull(convertView);
     }
 
+    public void setOnActionListener(FeedItemOnActionListener onActionListener) {
+        mOnActionListener = onActionListener;
+    }
+
     @Override
     public void onFeedContentClicked(FeedItem feedItem, FeedItemGenericView view) {
-        goToFeedItem(feedItem);
+        if (mOnActionListener != null) {
+            mOnActionListener.onFeedItemClicked(feedItem);
+        } else {
+            goToFeedItem(feedItem);
+        }
     }
 
     @Override
     public void onCommentButtonClicked(FeedItem feedItem, FeedItemGenericView view) {
-        goToFeedItem(feedItem);
+        if (mOnActionListener != null) {
+            mOnActionListener.onCommentClicked(feedItem);
+        } else {
+            goToFeedItem(feedItem);
+        }
     }
     
     private void goToFeedItem(FeedItem feedItem) {

@@ -5,8 +5,6 @@ import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
 
-import com.amazonaws.util.json.JSONException;
-import com.amazonaws.util.json.JSONObject;
 import com.telvelia.ActiveSession;
 import com.telvelia.CircleApplication;
 import com.telvelia.ObjectUtils;
@@ -29,6 +27,9 @@ import java.util.Date;
 import java.util.List;
 
 import javax.net.ssl.HttpsURLConnection;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import roboguice.RoboGuice;
 import roboguice.util.Ln;

@@ -34,6 +34,7 @@ import com.telvelia.postsharing.FacebookTwitterPostActivity;
 import com.telvelia.service.AsyncService;
 import com.telvelia.task.GetLocationNameTask;
 import com.telvelia.utils.AnalyticsV3;
+import com.telvelia.utils.ui.CircleAnimationUtils;
 import com.telvelia.utils.ui.CircleDialog;
 import com.telvelia.utils.ui.FontUtils;
 import com.telvelia.utils.ui.SimpleAnimationListener;
@@ -433,7 +434,7 @@ public class FeedAddPostFragment extends BaseFragment implements FragmentBackHan
         if (isSpinnerVisible) {
             mPostButton.setVisibility(View.GONE);
             mTopRightSpinner.setVisibility(View.VISIBLE);
-            FeedListFragment.infiniteRotate(getActivity(), mTopRightSpinner);
+            CircleAnimationUtils.infiniteRotate(getActivity(), mTopRightSpinner);
         } else {
             mPostButton.setVisibility(View.VISIBLE);
             mTopRightSpinner.clearAnimation();

@@ -175,7 +175,7 @@ public final class FeedCenterDummyFragment extends BaseFragment {
                     fragment = FeedListFragment.newInstanceWithFeedStore(true); // do use peopleAroundFeed
                     break;
                 case POS_PROFILE:
-                    fragment = ProfileViewFragment.newInstanceWithSessionId(ActiveSession.getSessionId());
+                    fragment = ProfileViewFragment.newInstanceWithSessionId(ActiveSession.getActiveSessionId());
                     break;
                 default:
                     return new Fragment();

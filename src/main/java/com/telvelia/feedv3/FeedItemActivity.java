@@ -36,6 +36,10 @@ import com.telvelia.views.PeopleListBarView;
 import com.telvelia.views.TopActionBarView;
 import com.bralefen.R;
 import com.google.inject.Inject;
+import com.taltatia.circle.api.Event;
+import com.taltatia.circle.api.EventComment;
+import com.taltatia.circle.api.EventCommentMoreIterator;
+import com.taltatia.circle.api.EventCommentsPaginated;
 import com.taltatia.circle.api.FeedComment;
 import com.taltatia.circle.api.FeedItem;
 import com.taltatia.circle.api.FeedPost;
@@ -395,6 +399,19 @@ public final class FeedItemActivity extends BaseActivity implements FeedItemGene
 	@Override
 	public void onCommentClicked(FeedComment comment) {
 		CommentOptionsActivity.startInstance(mContext, comment, mFeedItem);
+	}
+
+	// Event comments (the other half of CommentManagerListener) are not shown on this screen.
+	@Override
+	public void onCommentsLoaded(Event event, EventCommentMoreIterator iterator, EventCommentsPaginated commentList) {
+	}
+
+	@Override
+	public void onCommentSaved(Event event, EventComment comment) {
+	}
+
+	@Override
+	public void onCommentAddedLocally(Event event, EventComment comment) {
 	}
 
 	@Override

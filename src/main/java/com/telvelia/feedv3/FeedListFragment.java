@@ -1,8 +1,10 @@
 package com.telvelia.feedv3;
 
+import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.app.Fragment;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,8 +15,11 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.RelativeLayout;
 
+import com.telvelia.CircleApplication;
+import com.telvelia.ComplexCallbackHandler;
 import com.telvelia.ConciergeActivity;
 import com.telvelia.BaseFragment;
+import com.telvelia.GenCallbackHandler;
 import com.telvelia.adapter.EmptyAdapter;
 import com.telvelia.adapter.FeedAdapter;
 import com.telvelia.managers.BackgroundPairManager;
@@ -37,6 +42,9 @@ import com.telvelia.views.SingleSectionsHeaderView;
 import com.telvelia.views.TopActionBarView;
 import com.bralefen.R;
 import com.taltatia.circle.api.EventsService;
+import com.taltatia.circle.api.Feed;
+import com.taltatia.circle.api.FeedAction;
+import com.taltatia.circle.api.FeedBlock;
 import com.taltatia.circle.api.FeedType;
 import com.taltatia.circle.api.MostRecentFeed;
 import com.taltatia.circle.api.OverrideType;
@@ -113,6 +121,48 @@ public final class FeedListFragment extends BaseFragment implements TopActionBar
 	private View mFeedHeadersDivider;
 
 	private FeedListFragmentCallback mCallback;
+
+	private static final String ARG_PEOPLE_AROUND_FEED = "people_around_feed";
+
+	/**
+	 * The people-around page (the menu's "most recent" entry) opens on the most recent list, the
+	 * feed page on the trending one.
+	 */
+	public static Fragment newInstanceWithFeedStore(boolean peopleAroundFeed) {
+		return new FeedListFragment().addArgument(ARG_PEOPLE_AROUND_FEED, peopleAroundFeed);
+	}
+
+	/**
+	 * Runs a feed action card's action: its complex callback (an alert, a server callback or
+	 * nothing), else its plain callback. onDone, when given, runs once a server callback succeeded.
+	 */
+	public static void handleFeedActionClicked(FeedAction feedAction, Context context, Runnable onDone) {
+		final GenCallbackHandler genCallbackHandler = CircleApplication.getInstance(context, GenCallbackHandler.class);
+		if (feedAction.action != null && feedAction.action.isSetCallback()) {
+			genCallbackHandler.handleCallback(feedAction.action.getCallback(), onDone);
+		} else if (feedAction.action != null) {
+			CircleApplication.getInstance(context, ComplexCallbackHandler.class).handle(feedAction.action);
+		} else if (feedAction.callback != null) {
+			genCallbackHandler.handleCallback(feedAction.callback, onDone);
+		}
+	}
+
+	/**
+	 * Appends the blocks of the next page to the feed, which takes the page's title, if any, and
+	 * its more-iterator (null at the end of the feed).
+	 */
+	public static void addItemsToCurrentFeed(Feed feed, Feed newFeed) {
+		if (newFeed.blocks != null) {
+			if (feed.blocks == null) {
+				feed.blocks = new ArrayList<FeedBlock>();
+			}
+			feed.blocks.addAll(newFeed.blocks);
+		}
+		if (newFeed.title != null) {
+			feed.title = newFeed.title;
+		}
+		feed.moreIterator = newFeed.moreIterator;
+	}
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -410,7 +460,8 @@ public final class FeedListFragment extends BaseFragment implements TopActionBar
 		mTrendingList.setHeaderDividersEnabled(true);
 		mMostRecentList.setHeaderDividersEnabled(true);
 		mMostRecentList.setVisibility(View.VISIBLE);
-		switchMode(FeedType._Fields.TRENDING_FEED);
+		switchMode(getArgumentsNonNull().getBoolean(ARG_PEOPLE_AROUND_FEED)
+				? FeedType._Fields.MOST_RECENT_FEED : FeedType._Fields.TRENDING_FEED);
 
 	}
 
@@ -530,6 +581,13 @@ public final class FeedListFragment extends BaseFragment implements TopActionBar
 		} else {
 			mExitDropdown.setVisibility(View.GONE);
 		}
+	}
+
+	/**
+	 * Nothing to do: the unread count shows in this page's top bar menu, which counts it itself
+	 * (DropDownMenuView).
+	 */
+	public void setIconCount(int unreadCount) {
 	}
 
 	public void setColor() {

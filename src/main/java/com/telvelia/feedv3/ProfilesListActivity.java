@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 
 import com.telvelia.BaseActivity;
+import com.telvelia.LalActivityI;
 import com.telvelia.views.TopActionBarView;
 import com.bralefen.R;
 import com.taltatia.circle.api.ProfileV2;
@@ -84,7 +85,7 @@ public final class ProfilesListActivity extends BaseActivity implements ProfileL
     public void showFragment(ProfileListBaseFragment frag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction xact = fragmentManager.beginTransaction();
-        setFragment(fragmentManager, xact, R.id.fragment_root, frag, true);
+        LalActivityI.setFragment(fragmentManager, xact, R.id.fragment_root, frag, true);
         xact.commit();
     }
 

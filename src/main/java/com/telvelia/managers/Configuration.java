@@ -3,6 +3,8 @@ package com.telvelia.managers;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.telvelia.Navigator;
+
 /**
  * Static holder for build mode and package checks; the private constructor prevents instances.
  */
@@ -57,5 +59,20 @@ public final class Configuration {
             installed = false;
         }
         return installed;
+    }
+
+    /**
+     * The store this app was installed from, as the package manager names its installer.
+     */
+    public static Navigator.InstallerSource getAppInstaller(Context context) {
+        String installer = context.getPackageManager().getInstallerPackageName(context.getPackageName());
+        if ("com.android.vending".equals(installer)) {
+            return Navigator.InstallerSource.GOOGLE_PLAY;
+        } else if ("com.sec.android.app.samsungapps".equals(installer)) {
+            return Navigator.InstallerSource.SAMSUNG;
+        } else if ("com.amazon.venezia".equals(installer)) {
+            return Navigator.InstallerSource.AMAZON;
+        }
+        return Navigator.InstallerSource.UNKNOWN;
     }
 }

@@ -6,6 +6,7 @@ import com.telvelia.CircleApplication;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.ObjectUtils;
 import com.taltatia.circle.api.Event;
+import com.taltatia.circle.api.EventCategory;
 import com.taltatia.circle.api.EventListPaginated;
 import com.taltatia.circle.api.EventMoreIterator;
 import com.taltatia.circle.api.EventState;
@@ -14,7 +15,10 @@ import com.taltatia.circle.api.EventsWhen;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Loads event lists and keeps a one-hour in-memory cache per EventsWhen field; listeners are
@@ -166,6 +170,45 @@ public class EventListManager extends GenericManager<EventListManager.EventListM
 
     public void markUserSelection(Event event, EventState selection) {
         mService.selectEventState(event, selection, null);
+    }
+
+    /**
+     * The day's top events of one category, less those already shown in it (markEventAsSeen).
+     */
+    public void loadFeed(EventsWhen when, final EventCategory category,
+            final EventsService.CircleAsyncService.ResultCallback<EventListPaginated> callback) {
+        mService.getTopEventsForDay(when, null, new EventsService.CircleAsyncService.ResultCallback<EventListPaginated>() {
+            @Override
+            public void onResult(EventListPaginated eventList) {
+                Set<String> seen = Preferences.getInstance().getStringSet(seenEventsKey(category), new HashSet<String>());
+                for (Iterator<Event> it = eventList.events.iterator(); it.hasNext(); ) {
+                    Event event = it.next();
+                    if (!category.equals(event.category) || seen.contains(event.eventId)) {
+                        it.remove();
+                    }
+                }
+                callback.onResult(eventList);
+            }
+
+            @Override
+            public boolean onError(Exception e) {
+                return callback.onError(e);
+            }
+        });
+    }
+
+    /**
+     * Keeps the event out of later feeds of this category.
+     */
+    public void markEventAsSeen(Event event, EventCategory category) {
+        Preferences preferences = Preferences.getInstance();
+        Set<String> seen = new HashSet<String>(preferences.getStringSet(seenEventsKey(category), new HashSet<String>()));
+        seen.add(event.eventId);
+        preferences.putStringSet(seenEventsKey(category), seen);
+    }
+
+    private static String seenEventsKey(EventCategory category) {
+        return "seen_events_of_category_" + category.getValue();
     }
 
     public interface EventListManagerListener {

@@ -3,6 +3,7 @@ package com.telvelia.managers;
 import com.telvelia.CircleApplication;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.service.AsyncService;
+import com.taltatia.circle.api.Event;
 import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.InviteContact;
 
@@ -98,6 +99,13 @@ public final class EventRewardPointsManager {
         syncRewardPoint();
 
         return incrementBy;
+    }
+
+    /**
+     * Points are earned per friend whatever the event, so the event does not change them.
+     */
+    public int reportContactsInvited(Event event, ArrayList<InviteContact> selectedContacts) {
+        return reportContactsInvited(selectedContacts);
     }
 
     public boolean canClaimReward() {

@@ -29,7 +29,7 @@ import com.taltatia.circle.api.Location;
 import com.taltatia.circle.api.PostCategoryV2;
 import com.taltatia.circle.api.ProfileV2;
 import com.taltatia.circle.api.ShareServiceType;
-import com.taltatia.circle.api.TextColor;
+import com.taltatia.circle.api.Color;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -282,7 +282,7 @@ public final class FeedItemManager
 
     private CoverPhoto createTempCoverPhotoFromFile(File file) {
         // Black text and type "tmp"; both image urls point at the local file.
-        final TextColor textColor = new TextColor((byte) 0, (byte) 0, (byte) 0);
+        final Color textColor = new Color((byte) 0, (byte) 0, (byte) 0);
         return new CoverPhoto("file:" + file.getAbsolutePath(), "file:" + file.getAbsolutePath(), textColor, "tmp");
     }
 

@@ -12,10 +12,12 @@ import com.telvelia.utils.LogUtils;
 import com.google.inject.Provider;
 import com.google.inject.Singleton;
 import com.taltatia.circle.api.Location;
+import com.taltatia.circle.api.ProfileV2;
 import com.taltatia.circle.api.Timestamp;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
@@ -200,5 +202,34 @@ public final class LastLocationManager implements Provider<Location> {
             String query
     ) {
         mPairStore.put("location_to_city_pair", new LocationToCityNamePair(location, query));
+    }
+
+    /**
+     * The count of people around from the last loadNumberOfPeopleAround, 0 before the first.
+     */
+    public int getNumberOfPeopleAround() {
+        return mPreferences.getInt("number_people_around", 0);
+    }
+
+    /**
+     * Counts the people in the first people-around list (the nearby one), keeps the count for
+     * getNumberOfPeopleAround and hands it to the callback; errors go to the callback unchanged.
+     */
+    public void loadNumberOfPeopleAround(final AsyncService.Callback<Integer> callback) {
+        if (mOverrideParams == null) {
+            mOverrideParams = OverrideParamsUpdater.instance();
+        }
+        mService.getPeopleAround(mOverrideParams.PEOPLE_AROUND_FILTER_TYPES().get(0), new AsyncService.Callback<List<ProfileV2>>() {
+            @Override
+            public void call(List<ProfileV2> people) {
+                mPreferences.putInt("number_people_around", people.size());
+                callback.call(people.size());
+            }
+
+            @Override
+            public boolean onError(Exception e) {
+                return callback.onError(e);
+            }
+        });
     }
 }

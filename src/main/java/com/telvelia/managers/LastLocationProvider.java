@@ -34,7 +34,7 @@ public class LastLocationProvider implements Provider<Location> {
         // trusted to supply the fake location.
         if (androidLoc == null && !CircleApplication.shouldFakeLocation()) {
             // The stored value is read only when there is no Android fix and faking is off.
-            loc = mLocationStore.getThrift(getClass(), LOCATION_KEY, new Location());
+            loc = mLocationStore.getThrift(getClass().getName(), LOCATION_KEY, new Location());
         } else {
             // fetch will fake if fake is on
             try {
@@ -53,6 +53,6 @@ public class LastLocationProvider implements Provider<Location> {
         if (loc == null) {
             throw new IllegalArgumentException(String.format("Argument %s for @NotNull parameter of %s.%s must not be null", "0", "com/telvelia/managers/LastLocationProvider", "set"));
         }
-        mLocationStore.putThrift(getClass(), LOCATION_KEY, loc);
+        mLocationStore.putThrift(getClass().getName(), LOCATION_KEY, loc);
     }
 }

@@ -1,5 +1,6 @@
 package com.telvelia.managers;
 
+import com.telvelia.CircleApplication;
 import com.taltatia.circle.api.Location;
 import com.taltatia.circle.api.Timestamp;
 
@@ -44,6 +45,33 @@ public class LocationHelpers {
         return distance[0] > threshould;
     }
 
+
+    /**
+     * True when no location is saved under key yet, or when location is both at least minTimeMs
+     * newer than the saved one and more than minDistanceMeters away from it. A location without a
+     * timestamp passes the time test.
+     */
+    public static boolean isDifferentThanLast(Location location, String key, int minTimeMs, int minDistanceMeters) {
+        Location last = getLocationStore().get(key);
+        if (last == null) {
+            return true;
+        }
+        boolean newEnough = location.timestamp == null || last.timestamp == null
+                || (location.timestamp.unix - last.timestamp.unix) * 1000 >= minTimeMs;
+        return newEnough && significantDifferentBetweenLocations(last, location, minDistanceMeters);
+    }
+
+    /**
+     * Saves location under key as the one isDifferentThanLast compares with; kept across sessions.
+     */
+    public static void saveLocationPair(Location location, String key) {
+        getLocationStore().put(key, location);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static SessionIndependentStore<Location> getLocationStore() {
+        return CircleApplication.getInstance(SessionIndependentStore.class);
+    }
 
     public static class BadLocationException extends Exception {
     }

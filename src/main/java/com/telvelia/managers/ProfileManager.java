@@ -194,6 +194,13 @@ public final class ProfileManager extends GenericManager<ProfileManager.OnComple
         mCacheProfile.remove(sessionId);
     }
 
+    /**
+     * Drops the cached and stored copy of the active session's own profile.
+     */
+    public void deleteProfile() {
+        deleteProfile(ActiveSession.getActiveSessionId());
+    }
+
     public ProfileCommonality getProfileCommonality(String sessionId, boolean editable) {
         ProfileCommonalityHolder holder = new ProfileCommonalityHolder(sessionId, editable);
         ProfileCommonality commonality = mCacheProfileCommonality.get(holder);

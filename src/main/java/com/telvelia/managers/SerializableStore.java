@@ -1,5 +1,6 @@
 package com.telvelia.managers;
 
+import android.app.Application;
 import android.content.Context;
 
 import com.telvelia.CircleApplication;
@@ -38,6 +39,14 @@ public class SerializableStore<T> implements ThriftStore<T> {
 
         super();
         mContext = CircleApplication.getContext();
+    }
+
+    /**
+     * For subclasses that Guice builds with their dependencies. The key store is not read: both
+     * such stores override getSessionKey to keep their entries independent of the session.
+     */
+    public SerializableStore(Application application, SessionKeyStore sessionKeyStore) {
+        mContext = application;
     }
 
     @Override
@@ -225,5 +234,18 @@ public class SerializableStore<T> implements ThriftStore<T> {
     protected String getSessionKey() {
 
         return Preferences.getInstance().getString("serializable_store_key");
+    }
+
+    /**
+     * A store of Boolean flags that Guice can hand out by class; get answers null for a flag that
+     * was never put.
+     */
+    public static class ForBoolean extends SerializableStore<Boolean> {
+
+        @Inject
+        public ForBoolean() {
+
+            super();
+        }
     }
 }

@@ -4,7 +4,7 @@ import com.google.inject.Singleton;
 import com.taltatia.circle.api.EventsService;
 import com.taltatia.circle.api.Feed;
 import com.taltatia.circle.api.FeedType;
-import com.taltatia.circle.api.UserFeedType;
+import com.taltatia.circle.api.UserFeed;
 
 @Singleton
 public final class UserFeedManager extends FeedListManager {
@@ -29,7 +29,7 @@ public final class UserFeedManager extends FeedListManager {
      * @param callback receives the updated feed or the error
      */
     public void fetchUserFeed(String userId, final Feed feed, final EventsService.CircleAsyncService.ResultCallback<Feed> callback) {
-        mService.getFeedOfType(FeedType.userFeed(new UserFeedType(userId)), feed.moreIterator, new EventsService.CircleAsyncService.ResultCallback<Feed>() {
+        mService.getFeedOfType(FeedType.userFeed(new UserFeed(userId)), feed.moreIterator, new EventsService.CircleAsyncService.ResultCallback<Feed>() {
             @Override
             public void onResult(Feed newFeed) {
                 mFeedItemManager.updateFeed(newFeed);

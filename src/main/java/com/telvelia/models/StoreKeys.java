@@ -1,5 +1,7 @@
 package com.telvelia.models;
 
+import com.taltatia.circle.api.PostCategoryV2;
+
 /**
  * Keys for SerializableStore entries; the values address persisted data and must not change.
  */
@@ -168,6 +170,13 @@ public final class StoreKeys {
 
     @Deprecated
     String LAST_DOWNLOADED_BITMAP_PATH_TWO = "last_downloaded_bitmap_path_two";
+
+    /**
+     * The default cover photos of one post category, by its id (DefaultPhotoGalleryActivity).
+     */
+    public static String keyForDefaultImagesForCategory(PostCategoryV2 category) {
+        return "default_images_" + category.id;
+    }
 
     // Private constructor to prevent instantiation.
     private StoreKeys() {

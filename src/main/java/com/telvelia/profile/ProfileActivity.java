@@ -31,7 +31,7 @@ public final class ProfileActivity extends FragmentContainerActivity {
         Intent intent = new Intent(context, ProfileActivity.class);
 
         // Edit mode always targets the active session's own profile.
-        intent.putExtra(ProfileBaseFragment.EXTRA_SESSION_ID, ActiveSession.getSessionId());
+        intent.putExtra(ProfileBaseFragment.EXTRA_SESSION_ID, ActiveSession.getActiveSessionId());
         intent.putExtra(ProfileBaseFragment.EXTRA_EDITABLE, true);
 
         context.startActivity(intent);

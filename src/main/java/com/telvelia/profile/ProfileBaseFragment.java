@@ -252,6 +252,26 @@ public abstract class ProfileBaseFragment extends BaseFragment
         GPlusLoginActivity.startInstanceForResultWithoutActiveSessionKey(mContext, this, REQUEST_CODE_GPLUS);
     }
 
+    /**
+     * An edit makes the cached read-only sections of this profile stale, so they are dropped and
+     * the view screen loads them afresh.
+     */
+    @Override
+    public void onProfileRowSectionEdited() {
+        mProfileManager.deleteProfileRenderSections(mSessionId, false);
+    }
+
+    /**
+     * Edits are sent without waiting for the reply; a failed one is reported with the profile
+     * error popup, unless the fragment has left its activity by then.
+     */
+    @Override
+    public void onProfileEditFailed() {
+        if (getActivity() != null) {
+            mComplexCallbackHandler.handleShowAlertAction(mOverrideParams.ERROR_UPDATING_PROFILE_POPUP(), null, null);
+        }
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -32,7 +32,7 @@ public final class ProfileEditFragment extends ProfileBaseFragment implements Pr
   public static ProfileEditFragment newInstance() {
     ProfileEditFragment f = new ProfileEditFragment();
     final Bundle args = new Bundle();
-    args.putString("session_id", ActiveSession.getSessionId());
+    args.putString("session_id", ActiveSession.getActiveSessionId());
     f.setArguments(args);
     return f;
   }

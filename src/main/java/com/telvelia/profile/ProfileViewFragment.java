@@ -16,11 +16,11 @@ import android.widget.TextView;
 import com.telvelia.ActiveSession;
 import com.telvelia.CircleApplication;
 import com.telvelia.MainActivity;
+import com.telvelia.MessageSingleThreadFragment;
 import com.telvelia.NotificationMarker;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.ProfileAvatarActivity;
 import com.telvelia.ProfileHelpers;
-import com.telvelia.SingleMessageThreadFragment;
 import com.telvelia.feedv3.FeedWingsActivity;
 import com.telvelia.managers.SerializableStore;
 import com.telvelia.service.AsyncService;
@@ -109,7 +109,7 @@ public final class ProfileViewFragment extends ProfileBaseFragment {
         mRoot = view;
         // This decides between the self layout and the other-user layout. It must run before any
         // view setup below, because each branch depends on it.
-        mSelfProfile = mSessionId.equals(ActiveSession.getSessionId());
+        mSelfProfile = mSessionId.equals(ActiveSession.getActiveSessionId());
         if (mSelfProfile) {
             // The logout view has to exist before it is added as a list footer further down.
             initializeLogoutView();
@@ -175,6 +175,12 @@ public final class ProfileViewFragment extends ProfileBaseFragment {
                 @Override
                 public void onCircleBackClicked() {
                     ProfileViewFragment.this.circle();
+                }
+
+                @Override
+                public void onCircleBackCanceled() {
+                    // The bar stood in for the circle button, which comes back once it is closed.
+                    mNavBar.getRightButton().setVisibility(View.VISIBLE);
                 }
             });
         }
@@ -270,7 +276,7 @@ public final class ProfileViewFragment extends ProfileBaseFragment {
                         // be messaged gets an alert instead, and an uncircled user is circled.
                         if (mProfile.canMessage && mProfile.isCircled) {
                             getActivity().startActivity(
-                                    SingleMessageThreadFragment.getIntentForProfile(getActivity(), mProfile));
+                                    MessageSingleThreadFragment.getIntentForProfile(getActivity(), mProfile));
                         } else if (mProfile.isCircled) {
                             mComplexCallbackHandler.handleShowAlertAction(
                                     mOverrideParams.CANT_MESSAGE_ALERT(mProfile.getFirstName()), null, null);

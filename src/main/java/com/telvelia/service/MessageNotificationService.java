@@ -17,7 +17,7 @@ import android.os.IBinder;
 import android.support.v4.app.NotificationCompat;
 
 import com.telvelia.ActiveSession;
-import com.telvelia.MessageInboxActivity;
+import com.telvelia.MessageCenterActivity;
 import com.telvelia.Navigator;
 import com.telvelia.OpenFromPushActivity;
 import com.telvelia.OverrideParamsUpdater;
@@ -270,7 +270,7 @@ public final class MessageNotificationService extends RoboService implements Eve
 
 		Notification notification = new NotificationCompat.BigTextStyle( builder ).setBigContentTitle( title ).setSummaryText( "" ).bigText( body ).build();
 		// Always id 0, so a newer notification replaces the previous one instead of stacking.
-		C2dmNotificationManager.getInstance().showNotification( 0, notification, true, false );
+		C2dmNotificationManager.getInstance().showNotification( 0, notification );
 	}
 
 	private PendingIntent getPendingIntentFor( Intent messagesIntent ) {
@@ -299,7 +299,7 @@ public final class MessageNotificationService extends RoboService implements Eve
 		if (messages.size() == 1) {
             OpenFromPushActivity.startInstanceForSingleMessage( this, messages.get( 0 ) );
         } else {
-            MessageInboxActivity.startInstance( getBaseContext() );
+            MessageCenterActivity.startInstance( getBaseContext() );
         }
 	}
 	

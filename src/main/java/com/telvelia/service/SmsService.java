@@ -32,6 +32,7 @@ public final class SmsService extends RoboIntentService {
     private static final String EXTRA_CONTACTS = "contacts";
     private static final String EXTRA_EVENT = "event";
     private static final String EXTRA_CUSTOM_MESSAGE = "custom_message";
+    private static final String EXTRA_ADD_INVITE_URLS = "add_invite_urls";
 
     @Inject private AsyncService mService;
     private SmsManager mSmsManager;
@@ -54,6 +55,23 @@ public final class SmsService extends RoboIntentService {
         if (event != null) {
             intent.putExtra(EXTRA_EVENT, event);
         }
+        context.startService(intent);
+    }
+
+    public static void startInstance(Context context, ArrayList<InviteContact> contacts) {
+        startInstance(context, contacts, null, null);
+    }
+
+    /**
+     * With addInviteUrls false the message goes out as it is: the server is not asked for each
+     * contact's invite URL.
+     */
+    public static void startInstance(Context context, ArrayList<InviteContact> contacts, String message,
+                                     boolean addInviteUrls) {
+        Intent intent = new Intent(context, SmsService.class);
+        intent.putExtra(EXTRA_CONTACTS, contacts);
+        intent.putExtra(EXTRA_CUSTOM_MESSAGE, message);
+        intent.putExtra(EXTRA_ADD_INVITE_URLS, addInviteUrls);
         context.startService(intent);
     }
 
@@ -99,6 +117,11 @@ public final class SmsService extends RoboIntentService {
                 intent.getSerializableExtra(EXTRA_CONTACTS);
 
         LogUtils.d(TAG, "Number of requested sending sms = " + contacts.size());
+
+        if (!intent.getBooleanExtra(EXTRA_ADD_INVITE_URLS, true)) {
+            inviteFriendWithoutEvent(contacts);
+            return;
+        }
 
         Event event = (Event) intent.getSerializableExtra(EXTRA_EVENT);
 

@@ -11,6 +11,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.telvelia.CircleApplication;
+import com.taltatia.circle.api.AvatarSize;
 import com.taltatia.circle.api.ScreenSize;
 
 /**
@@ -150,5 +151,24 @@ public final class DimensionsUtils {
         return screenWidth <= 640 ? ScreenSize.ANDROID_SMALL
                 : screenWidth <= 720 ? ScreenSize.ANDROID_MEDIUM
                 : ScreenSize.ANDROID_LARGE;
+    }
+
+    /**
+     * The avatar size to fetch for a regular avatar on this screen: the double-size image on
+     * screens denser than hdpi (1.5), the large one otherwise.
+     */
+    public static AvatarSize getDensityAvatarSize() {
+        return getDensity() > 1.5f ? AvatarSize.CIRCLE_LARGE_2X : AvatarSize.CIRCLE_LARGE;
+    }
+
+    /**
+     * The avatar size to fetch for a small avatar on this screen, chosen as in getDensityAvatarSize.
+     */
+    public static AvatarSize getDensityAvatarSizeSmall() {
+        return getDensity() > 1.5f ? AvatarSize.CIRCLE_MEDIUM : AvatarSize.CIRCLE_SMALL;
+    }
+
+    private static float getDensity() {
+        return CircleApplication.getContext().getResources().getDisplayMetrics().density;
     }
 }

@@ -8,6 +8,8 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
 
+import com.taltatia.circle.api.ProfileV2;
+
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.HashSet;
@@ -49,6 +51,28 @@ public final class Utils {
         return Color.HSVToColor(hsv);
     }
     
+    /**
+     * The same sanitation for a color the server sends as a struct (signed bytes per channel).
+     */
+    public static int getColorFromTextColorWithSanitation(com.taltatia.circle.api.Color fromIdealColor) {
+        return getColorFromTextColorWithSanitation(toColorInt(fromIdealColor));
+    }
+
+    /**
+     * The sanitized color with its brightness scaled by valueFactor, e.g. 0.8f for a darker tint
+     * under white text.
+     */
+    public static int getCircleSanitizedColorFromTextColor(com.taltatia.circle.api.Color fromIdealColor, float valueFactor) {
+        float[] hsv = new float[3];
+        Color.colorToHSV(getColorFromTextColorWithSanitation(fromIdealColor), hsv);
+        hsv[2] *= valueFactor;
+        return Color.HSVToColor(hsv);
+    }
+
+    private static int toColorInt(com.taltatia.circle.api.Color color) {
+        return Color.rgb(color.r & 0xFF, color.g & 0xFF, color.b & 0xFF);
+    }
+
     public static int getHighOpaqueColor(int fromIdealColor) {
         return (0xf4000000 | (fromIdealColor & 0x00ffffff));
     }
@@ -114,5 +138,12 @@ public final class Utils {
             }
         }
         return true;
+    }
+
+    /**
+     * The profile's first name, or "" when there is no profile or no first name.
+     */
+    public static String getUserFirstName(ProfileV2 profile) {
+        return profile == null || profile.firstName == null ? "" : profile.firstName;
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.telvelia.ActiveSession;
 import com.telvelia.CircleActivity;
-import com.telvelia.MessageInboxActivity;
+import com.telvelia.MessageCenterActivity;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.profile.ProfileActivity;
 import com.telvelia.managers.BackgroundPairManager;
@@ -102,7 +102,7 @@ public final class DropDownMenuView extends LinearLayout implements Destroyable 
                 public void onClick(View v) {
                     mCallback.onItemClicked(3);
                     if (mMode != 3) {
-                        MessageInboxActivity.startInstance(getContext());
+                        MessageCenterActivity.startInstance(getContext());
                     }
                 }
             });

@@ -180,7 +180,8 @@ public abstract class ProfileListBaseView<T> extends PaginatedListView<T,Profile
 	
 	@Override
 	protected View getEmptyRowView() {
-		ProfileListRowView rowView = ProfileContextListHelper.getEmptyRowView(getContext());
+		// The helper's empty row is the feedv3 row; this list presents its own kind of row.
+		ProfileListRowView rowView = new ProfileListRowView(getContext());
 		// The compact flag does not change the empty row.
 		if (mCompact) {
 			

@@ -82,6 +82,8 @@ public class EventsService {
     public Feed getFeedForPostIds(Session session, List<String> postIds) throws TException;
     public FeedItem getFeedItemForId(Session session, String id) throws NotFoundException, TException;
     public Feed getFeedOfType(Session session, FeedType feedType, String moreIterator) throws TException;
+    public List<ProfileV2> getFollowers(Session session, String sessionId) throws TException;
+    public List<ProfileV2> getFollowing(Session session, String sessionId) throws TException;
     public EventListPaginated getFriendsEvents(Session session, String friendSessionId) throws TException;
     public MessageThread getMessageThreadBySessionId(Session session, String sessionId) throws TException;
     public MessageThreadList getMessageThreads(Session session, int count, String iterator) throws TException;
@@ -94,9 +96,9 @@ public class EventsService {
     public List<ProfileV2> getPeopleAround(Session session, PeopleAroundListType listType) throws NotFoundException, TException;
     public ProfileCommonality getProfileCommonality(Session session, String sessionId) throws TException;
     public List<ProfileRenderSectionV2> getProfileRenderSections(Session session, String sessionId, boolean editMode) throws TException;
-    public ProfileV2 getProfileV2(Session session, String sessionId) throws RetryCallException, TException;
     public List<ProfileV2> getProfilesForHash(Session session, String hash) throws TException;
     public List<ProfileV2> getProfilesForSessionIds(Session session, List<String> sessionIds) throws TException;
+    public ProfileV2 getProfileV2(Session session, String sessionId) throws RetryCallException, TException;
     public EventListPaginated getTopEventsForDay(Session session, EventsWhen when, String pushId) throws TException;
     public List<Notification> getUnreadNotifications(Session session) throws TException;
     public List<MessageThread> getUpdatedMessageThreadsSince(Session session, Timestamp since) throws TException;
@@ -105,11 +107,12 @@ public class EventsService {
     public Session getUserSession(ClientInfo clientInfo) throws TException;
     public void hideUserFromPeopleList(Session session, String sessionId) throws TException;
     public void likeFeedComment(Session session, FeedPost post, FeedComment comment, boolean like) throws TException;
-    public List<MessageThread> listMessageThreads(Session session, int count, String iterator) throws TException;
     public List<Message> listMessagesInThread(Session session, MessageThread thread) throws TException;
+    public List<MessageThread> listMessageThreads(Session session, int count, String iterator) throws TException;
     public GenCallback logAppOpenedV2(Session session, String referrer, String pushId) throws TException;
     public GenCallback logAppOpenedV3(Session session) throws TException;
     public Session loginWithFacebook(ClientInfo clientInfo, String token, long expiresMs, boolean extended) throws TException;
+    public Session loginWithGPlus(ClientInfo clientInfo, String token) throws TException;
     public Session loginWithTwitter(ClientInfo clientInfo, String token, String secret) throws TwitterLoginEmailRequired, TException;
     public void markAllNotificationsRead(Session session) throws TException;
     public void markNotificationRead(Session session, Notification notification) throws TException;
@@ -197,6 +200,8 @@ public class EventsService {
     public void getFeedForPostIds(List<String> postIds, ResultCallback<Feed> resultCallback);
     public void getFeedItemForId(String id, ResultCallback<FeedItem> resultCallback);
     public void getFeedOfType(FeedType feedType, String moreIterator, ResultCallback<Feed> resultCallback);
+    public void getFollowers(String sessionId, ResultCallback<List<ProfileV2>> resultCallback);
+    public void getFollowing(String sessionId, ResultCallback<List<ProfileV2>> resultCallback);
     public void getFriendsEvents(String friendSessionId, ResultCallback<EventListPaginated> resultCallback);
     public void getMessageThreadBySessionId(String sessionId, ResultCallback<MessageThread> resultCallback);
     public void getMessageThreads(int count, String iterator, ResultCallback<MessageThreadList> resultCallback);
@@ -209,9 +214,9 @@ public class EventsService {
     public void getPeopleAround(PeopleAroundListType listType, ResultCallback<List<ProfileV2>> resultCallback);
     public void getProfileCommonality(String sessionId, ResultCallback<ProfileCommonality> resultCallback);
     public void getProfileRenderSections(String sessionId, boolean editMode, ResultCallback<List<ProfileRenderSectionV2>> resultCallback);
-    public void getProfileV2(String sessionId, ResultCallback<ProfileV2> resultCallback);
     public void getProfilesForHash(String hash, ResultCallback<List<ProfileV2>> resultCallback);
     public void getProfilesForSessionIds(List<String> sessionIds, ResultCallback<List<ProfileV2>> resultCallback);
+    public void getProfileV2(String sessionId, ResultCallback<ProfileV2> resultCallback);
     public void getTopEventsForDay(EventsWhen when, String pushId, ResultCallback<EventListPaginated> resultCallback);
     public void getUnreadNotifications(ResultCallback<List<Notification>> resultCallback);
     public void getUpdatedMessageThreadsSince(Timestamp since, ResultCallback<List<MessageThread>> resultCallback);
@@ -220,11 +225,12 @@ public class EventsService {
     public void getUserSession(ResultCallback<Session> resultCallback);
     public void hideUserFromPeopleList(String sessionId, ResultCallback<Void> resultCallback);
     public void likeFeedComment(FeedPost post, FeedComment comment, boolean like, ResultCallback<Void> resultCallback);
-    public void listMessageThreads(int count, String iterator, ResultCallback<List<MessageThread>> resultCallback);
     public void listMessagesInThread(MessageThread thread, ResultCallback<List<Message>> resultCallback);
+    public void listMessageThreads(int count, String iterator, ResultCallback<List<MessageThread>> resultCallback);
     public void logAppOpenedV2(String referrer, String pushId, ResultCallback<GenCallback> resultCallback);
     public void logAppOpenedV3(ResultCallback<GenCallback> resultCallback);
     public void loginWithFacebook(String token, long expiresMs, boolean extended, ResultCallback<Session> resultCallback);
+    public void loginWithGPlus(String token, ResultCallback<Session> resultCallback);
     public void loginWithTwitter(String token, String secret, ResultCallback<Session> resultCallback);
     public void markAllNotificationsRead(ResultCallback<Void> resultCallback);
     public void markNotificationRead(Notification notification, ResultCallback<Void> resultCallback);
@@ -631,6 +637,22 @@ public class EventsService {
       return (Feed) receive("getFeedOfType");
     }
 
+    public void send_getFollowers(Session session, String sessionId) throws TException {
+      sendBase("getFollowers", new Args("getFollowers", session, sessionId));
+    }
+
+    public List<ProfileV2> recv_getFollowers() throws TException {
+      return (List<ProfileV2>) receive("getFollowers");
+    }
+
+    public void send_getFollowing(Session session, String sessionId) throws TException {
+      sendBase("getFollowing", new Args("getFollowing", session, sessionId));
+    }
+
+    public List<ProfileV2> recv_getFollowing() throws TException {
+      return (List<ProfileV2>) receive("getFollowing");
+    }
+
     public void send_getFriendsEvents(Session session, String friendSessionId) throws TException {
       sendBase("getFriendsEvents", new Args("getFriendsEvents", session, friendSessionId));
     }
@@ -727,14 +749,6 @@ public class EventsService {
       return (List<ProfileRenderSectionV2>) receive("getProfileRenderSections");
     }
 
-    public void send_getProfileV2(Session session, String sessionId) throws TException {
-      sendBase("getProfileV2", new Args("getProfileV2", session, sessionId));
-    }
-
-    public ProfileV2 recv_getProfileV2() throws RetryCallException, TException {
-      return (ProfileV2) receive("getProfileV2");
-    }
-
     public void send_getProfilesForHash(Session session, String hash) throws TException {
       sendBase("getProfilesForHash", new Args("getProfilesForHash", session, hash));
     }
@@ -749,6 +763,14 @@ public class EventsService {
 
     public List<ProfileV2> recv_getProfilesForSessionIds() throws TException {
       return (List<ProfileV2>) receive("getProfilesForSessionIds");
+    }
+
+    public void send_getProfileV2(Session session, String sessionId) throws TException {
+      sendBase("getProfileV2", new Args("getProfileV2", session, sessionId));
+    }
+
+    public ProfileV2 recv_getProfileV2() throws RetryCallException, TException {
+      return (ProfileV2) receive("getProfileV2");
     }
 
     public void send_getTopEventsForDay(Session session, EventsWhen when, String pushId) throws TException {
@@ -815,20 +837,20 @@ public class EventsService {
       receive("likeFeedComment");
     }
 
-    public void send_listMessageThreads(Session session, int count, String iterator) throws TException {
-      sendBase("listMessageThreads", new Args("listMessageThreads", session, count, iterator));
-    }
-
-    public List<MessageThread> recv_listMessageThreads() throws TException {
-      return (List<MessageThread>) receive("listMessageThreads");
-    }
-
     public void send_listMessagesInThread(Session session, MessageThread thread) throws TException {
       sendBase("listMessagesInThread", new Args("listMessagesInThread", session, thread));
     }
 
     public List<Message> recv_listMessagesInThread() throws TException {
       return (List<Message>) receive("listMessagesInThread");
+    }
+
+    public void send_listMessageThreads(Session session, int count, String iterator) throws TException {
+      sendBase("listMessageThreads", new Args("listMessageThreads", session, count, iterator));
+    }
+
+    public List<MessageThread> recv_listMessageThreads() throws TException {
+      return (List<MessageThread>) receive("listMessageThreads");
     }
 
     public void send_logAppOpenedV2(Session session, String referrer, String pushId) throws TException {
@@ -853,6 +875,14 @@ public class EventsService {
 
     public Session recv_loginWithFacebook() throws TException {
       return (Session) receive("loginWithFacebook");
+    }
+
+    public void send_loginWithGPlus(ClientInfo clientInfo, String token) throws TException {
+      sendBase("loginWithGPlus", new Args("loginWithGPlus", clientInfo, token));
+    }
+
+    public Session recv_loginWithGPlus() throws TException {
+      return (Session) receive("loginWithGPlus");
     }
 
     public void send_loginWithTwitter(ClientInfo clientInfo, String token, String secret) throws TException {

@@ -1316,6 +1316,17 @@ public abstract class TypesafeDefaultParams {
     return ret;
   }
 
+  public ShowAlertAction CANT_MESSAGE_ALERT(String name) {
+    ShowAlertAction ret = copyVal(get("CANT_MESSAGE_ALERT")).getShowAlertAction();
+    if (ret.title != null) {
+      ret.title = ret.title.replace("{{name}}", String.valueOf(name));
+    }
+    if (ret.message != null) {
+      ret.message = ret.message.replace("{{name}}", String.valueOf(name));
+    }
+    return ret;
+  }
+
   public String CIRCLE_BUTTON_TEXT() {
     String ret = copyVal(get("CIRCLE_BUTTON_TEXT")).getStringValue();
     return ret;

@@ -110,6 +110,13 @@ public class events_serviceConstants {
 		DEFAULT_PARAMS_.put("CAMERA_BUTTON" , new OverrideType(){{setStringValue("Take a Photo");}});
 		DEFAULT_PARAMS_.put("CAMERA_TEXT" , new OverrideType(){{setStringValue("Camera");}});
 		DEFAULT_PARAMS_.put("CANCEL_TEXT" , new OverrideType(){{setStringValue("Cancel");}});
+		DEFAULT_PARAMS_.put("CANT_MESSAGE_ALERT" , new OverrideType(){{setShowAlertAction(new ShowAlertAction(){{
+			cancelButton=new AlertButton(){{
+				title="OK";
+			}};
+			message="You can message {{name}} once {{name}} adds you to their Circle too.";
+			title="Can't message {{name}} yet";
+		}});}});
 		DEFAULT_PARAMS_.put("CATEGORY_PICKER_TITLE" , new OverrideType(){{setStringValue("Let's do something...");}});
 		DEFAULT_PARAMS_.put("CELLULAR_DATA_OPTION_STRING" , new OverrideType(){{setStringValue("Data");}});
 		DEFAULT_PARAMS_.put("CHOOSE_USERNAME_SUBTITLE" , new OverrideType(){{setStringValue("to connect with your friends");}});

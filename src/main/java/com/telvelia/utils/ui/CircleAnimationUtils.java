@@ -57,6 +57,10 @@ public final class CircleAnimationUtils {
         fadeInAnimation.start();
     }
 
+    public static void fadeIn(int timeInMs, View view) {
+        fadeIn(timeInMs, view, null);
+    }
+
     public static void fadeIn(int timeInMs, View view, Animator.AnimatorListener listener) {
         // Always starts at alpha 0, so a view that is already visible flashes to transparent
         // before it fades back in.
