@@ -2,6 +2,7 @@ package com.telvelia;
 
 import android.app.Activity;
 
+import com.telvelia.managers.ActiveSessionManager;
 import com.telvelia.service.StartupService;
 import com.taltatia.circle.api.Session;
 
@@ -20,6 +21,9 @@ public final class SignedInHelper {
     public void completeSignIn(final Session session, ActiveSession.LoginMode loginMode) {
         // Set user as current user
         mActiveSession.set(session, loginMode);
+        // The server calls and the start screen take the session and mode from the session
+        // manager (0 is logged out; FACEBOOK, the first mode, gives its 1)
+        ActiveSessionManager.getInstance().setSession(session, loginMode.ordinal() + 1);
         // Startup service
         StartupService.startInstance(mActivity);
         // Close the login screen unless it is the main activity

@@ -124,9 +124,27 @@ public final class TwitterLoginActivity extends SignInActivity {
     }
 
     public static OAuthService getOauthService() {
-        // Scribe's TwitterApi has used https since its SSL variant was folded into it.
+        // Scribe's TwitterApi has used https since its SSL variant was folded into it. The system
+        // property circle.twitter.endpoint (e.g. http://127.0.0.1:8080) puts its three OAuth
+        // endpoints on another host, such as the Twitter stand-in.
+        final String endpoint = System.getProperty("circle.twitter.endpoint");
         return new ServiceBuilder()
-                .provider(TwitterApi.class)
+                .provider(endpoint == null ? new TwitterApi() : new TwitterApi() {
+                    @Override
+                    public String getRequestTokenEndpoint() {
+                        return super.getRequestTokenEndpoint().replace("https://api.twitter.com", endpoint);
+                    }
+
+                    @Override
+                    public String getAccessTokenEndpoint() {
+                        return super.getAccessTokenEndpoint().replace("https://api.twitter.com", endpoint);
+                    }
+
+                    @Override
+                    public String getAuthorizationUrl(Token requestToken) {
+                        return super.getAuthorizationUrl(requestToken).replace("https://api.twitter.com", endpoint);
+                    }
+                })
                 .apiKey(TWITTER_API_KEY)
                 .apiSecret(TWITTER_SECRET)
                 .callback(getCallbackUrl())

@@ -295,6 +295,21 @@ public class EventsHandler implements EventsService.Iface {
         overrideParams.put(key, value);
     }
 
+    /** The passcode sendPasscodeForEmail last mailed to this user, while it is unused; else null. */
+    public synchronized String getPasscode(String userId) {
+        for (Map.Entry<String, String> passcode : passcodes.entrySet()) {
+            if (passcode.getValue().equals(userId)) {
+                return passcode.getKey();
+            }
+        }
+        return null;
+    }
+
+    /** What setAndroidDeviceInfo last told about this user's device, or null. */
+    public synchronized String getDevice(String userId) {
+        return users.containsKey(userId) ? users.get(userId).device : null;
+    }
+
     public synchronized List<Analytic> getAnalytics() {
         return new ArrayList<Analytic>(analytics);
     }
