@@ -3,6 +3,7 @@ package com.telvelia;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
@@ -307,6 +308,10 @@ public final class CircleActivity extends BaseActivity implements
 		switch (mFragmentMode) {
 		case FRAGMENT_MODE_CHOOSE_EVENT:
 			mEventContentFrame.setVisibility(View.VISIBLE);
+			// An error fragment left in its frame, which lies over the event frame, would cover it.
+			if (getSupportFragmentManager().findFragmentById(R.id.fragment_frame) != null) {
+				t.remove(getSupportFragmentManager().findFragmentById(R.id.fragment_frame));
+			}
 			break;
 		case FRAGMENT_MODE_UPDATE_SETTINGS:
 			t.replace(R.id.fragment_frame, GooglePlayErrorFragment.newInstance());
@@ -337,7 +342,7 @@ public final class CircleActivity extends BaseActivity implements
 		Intent intent = getIntent();
 		OpenMode mode = (OpenMode) intent.getSerializableExtra(EXTRA_OPEN_MODE);
 		if (OpenMode.EVENT_REMINDER.equals(mode)) {
-			EventReminderActivity.startInstance(
+			ConciergeEventReminderActivity.startInstance(
 					mContext,
 					(Event) getIntent().getSerializableExtra(
 							"event_item"), false);
@@ -451,6 +456,14 @@ public final class CircleActivity extends BaseActivity implements
 		} else {
 			if (mFragmentMode != FRAGMENT_MODE_CHOOSE_EVENT) {
 				switchFragment(FRAGMENT_MODE_CHOOSE_EVENT);
+				// Back from an error screen, the pages may still wait for a location, none being
+				// stored when they were made; the stored one (e.g. a city picked in
+				// SelectCityActivity) is handed to them.
+				for (Fragment page : getSupportFragmentManager().getFragments()) {
+					if (page instanceof FeedFragment && mLastLocationManager.get() != null) {
+						((FeedFragment) page).onLocationArrived(mLastLocationManager.get());
+					}
+				}
 			}
 
 			// Refetch when there is no location, when more than 15 minutes (900000 ms) have

@@ -1,5 +1,6 @@
 package com.telvelia;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -12,7 +13,8 @@ import com.taltatia.circle.api.Event;
 import roboguice.inject.InjectView;
 
 /**
- * Shows a single event as one feed item, opened from an event reminder.
+ * Shows a single event as one feed item, opened from an event reminder or from the saved events
+ * list.
  */
 public final class ConciergeEventReminderActivity extends BaseActivity
         implements EventFeedItem.EventFeedItemCallback {
@@ -29,6 +31,17 @@ public final class ConciergeEventReminderActivity extends BaseActivity
         Intent intent = new Intent(context, ConciergeEventReminderActivity.class);
         intent.putExtra(EXTRA_EVENT_ITEM, event);
         context.startActivity(intent);
+    }
+
+    /**
+     * slideIn: the screen slides in from the right, as the profile screens do (used from the saved
+     * events list); otherwise the default transition is kept.
+     */
+    public static void startInstance(Context context, Event event, boolean slideIn) {
+        startInstance(context, event);
+        if (slideIn && context instanceof Activity) {
+            ((Activity) context).overridePendingTransition(R.anim.in_right, R.anim.out_left);
+        }
     }
 
     @Override

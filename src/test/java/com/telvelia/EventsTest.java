@@ -1,10 +1,15 @@
 package com.telvelia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
@@ -12,15 +17,23 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import android.widget.EditText;
+import android.widget.ListView;
 
 import com.bralefen.R;
+import com.bralefen.c2dm.C2DMService;
+import com.bralefen.c2dm.C2dmNotificationManager;
 import com.telvelia.managers.ActiveSessionManager;
+import com.telvelia.managers.LastLocationManager;
 import com.telvelia.views.EventFeedItem;
+import com.taltatia.circle.api.ClientInfo;
 import com.taltatia.circle.api.Event;
+import com.taltatia.circle.api.EventState;
 import com.taltatia.circle.api.EventsWhen;
+import com.taltatia.circle.api.PushNotificationCommand;
 import com.taltatia.circle.api.Session;
 import com.taltatia.circle.api.UnitType;
 import com.taltatia.circle.server.EventsServer;
+import com.taltatia.circle.server.GeocodeServer;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,6 +46,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class EventsTest {
@@ -53,6 +67,10 @@ public class EventsTest {
         AppHarness.freshStart();
         ActiveSessionManager.getInstance().syncNonLoginUserSession();
         AppHarness.idleUntil(() -> ActiveSessionManager.getInstance().get().id != null);
+        // A signed-in user has a username; without one the main screen sends the user to pick one.
+        sServer.getHandler().setUsername(session(), "user_" + session().id.substring(0, 8));
+        ActiveSessionManager.getInstance().syncNonLoginUserSession();
+        AppHarness.idleUntil(() -> ActiveSessionManager.getInstance().get().username != null);
     }
 
     static void placeDevice(double lat, double lng) {
@@ -161,5 +179,91 @@ public class EventsTest {
         AppHarness.idleUntil(() -> texts(comments, new ArrayList<String>()).toString().contains("Count me in"));
         AppHarness.idleUntil(() -> sServer.getHandler().getEventComments(session(), event, null).comments.size() == 1);
         assertEquals("Count me in", sServer.getHandler().getEventComments(session(), event, null).comments.get(0).content);
+    }
+
+    @Test
+    public void withNoLocationTheCityPickerSetsOneAndTheFeedLoads() throws Exception {
+        GeocodeServer geocoder = GeocodeServer.start(0);
+        System.setProperty("circle.geocode.url", geocoder.getEndpoint());
+        try {
+            LocationManager locationManager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+            shadowOf(locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
+            shadowOf(locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
+            ActivityController<CircleActivity> controller = Robolectric.buildActivity(CircleActivity.class).setup();
+            final CircleActivity activity = controller.get();
+            AppHarness.idleUntil(() -> activity.findViewById(R.id.choose_city) != null && activity.findViewById(R.id.choose_city).isShown());
+
+            activity.findViewById(R.id.choose_city).performClick();
+            controller.pause().stop();
+            final SelectCityActivity cities = follow(activity, SelectCityActivity.class);
+            final ListView list = (ListView) cities.findViewById(R.id.city_list);
+            AppHarness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
+            ((EditText) cities.findViewById(R.id.search_box)).setText("jose");
+            AppHarness.idleUntil(() -> list.getChildCount() == 1);
+            assertEquals("San Jose, CA", ((TextView) list.getChildAt(0).findViewById(R.id.city)).getText().toString());
+            list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
+            AppHarness.idleUntil(() -> cities.isFinishing());
+            assertEquals(37.3382, LastLocationManager.getInstance().get().lat, 1e-6);
+            assertEquals(-121.8863, LastLocationManager.getInstance().get().lng, 1e-6);
+
+            controller.restart().resume();
+            AppHarness.idleUntil(() -> cards(activity.getWindow().getDecorView(), new ArrayList<EventFeedItem>()).size() == 3);
+            assertNull(activity.findViewById(R.id.choose_city));
+        } finally {
+            System.clearProperty("circle.geocode.url");
+            geocoder.stop();
+        }
+    }
+
+    /** Starts the activity the given one started last of the given class, as Android would. */
+    private static <T extends Activity> T follow(Activity from, Class<T> to) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (!intent.getComponent().getClassName().equals(to.getName()));
+        return Robolectric.buildActivity(to, intent).setup().get();
+    }
+
+    @Test
+    public void anEventReminderOpensTheEventFromTheMainScreen() throws Exception {
+        placeDevice(37.77, -122.42);
+        Event event = sServer.getHandler().getTopEventsForDay(session(), EventsWhen.tomorrow(new UnitType()), null).events.get(0);
+        Intent push = OpenFromPushActivity.getEventReminderIntent(RuntimeEnvironment.getApplication(), event, 7, null);
+        OpenFromPushActivity opener = Robolectric.buildActivity(OpenFromPushActivity.class, push).setup().get();
+        CircleActivity main = follow(opener, CircleActivity.class);
+        ConciergeEventReminderActivity reminder = follow(main, ConciergeEventReminderActivity.class);
+        assertEquals(event.title, title(reminder.findViewById(R.id.single_event_item)));
+    }
+
+    @Test
+    public void aFriendsEventsPushShowsTheEventsTheFriendSaved() throws Exception {
+        placeDevice(37.77, -122.42);
+        ClientInfo friendsPhone = new ClientInfo();
+        friendsPhone.mobileId = "friends-phone";
+        Session friend = sServer.getHandler().getUserSession(friendsPhone);
+        Event saved = sServer.getHandler().getTopEventsForDay(friend, EventsWhen.thisWeekend(new UnitType()), null).events.get(0);
+        sServer.getHandler().selectEventState(friend, saved, EventState.MAYBE_GOING);
+
+        Intent message = new Intent();
+        message.putExtra("push_cmd", String.valueOf(PushNotificationCommand.FRIENDS_EVENTS.getValue()));
+        message.putExtra("id", friend.id);
+        message.putExtra("title", "Your friend's plans");
+        message.putExtra("message", "See what your friend saved");
+        C2dmNotificationManager.getInstance().handleMessage(message);
+        Intent service;
+        do {
+            service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        } while (!service.getComponent().getClassName().equals(C2DMService.class.getName()));
+        Robolectric.buildService(C2DMService.class, service).create().startCommand(0, 1);
+        final NotificationManager notifications = (NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppHarness.idleUntil(() -> shadowOf(notifications).getAllNotifications().size() == 1);
+
+        Notification notification = shadowOf(notifications).getAllNotifications().get(0);
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        OpenFromPushActivity opener = Robolectric.buildActivity(OpenFromPushActivity.class, open).setup().get();
+        CircleActivity main = follow(opener, CircleActivity.class);
+        final FriendEventsActivity friendEvents = follow(main, FriendEventsActivity.class);
+        AppHarness.idleUntil(() -> cards(friendEvents.getWindow().getDecorView(), new ArrayList<EventFeedItem>()).size() == 1);
+        assertEquals(saved.title, title(cards(friendEvents.getWindow().getDecorView(), new ArrayList<EventFeedItem>()).get(0)));
     }
 }

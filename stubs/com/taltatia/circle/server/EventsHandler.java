@@ -314,6 +314,11 @@ public class EventsHandler implements EventsService.Iface {
         return new ArrayList<Analytic>(analytics);
     }
 
+    /** The digest frequency stored for the session's user (setDigestNotifFreq; weekly at first). */
+    public synchronized DigestNotifFreq getDigestNotifFreq(Session session) throws TException {
+        return user(session).digestFrequency;
+    }
+
     // ---------------------------------------------------------------- sessions and sign-in
 
     @Override

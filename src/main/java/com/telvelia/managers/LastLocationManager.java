@@ -80,8 +80,8 @@ public final class LastLocationManager implements Provider<Location> {
 
     @Override
     public Location get() {
-        // Returns a new empty Location when nothing is stored, so the null check in
-        // getDistanceString only catches a null from the store.
+        // Returns null when nothing is stored: the store answers null for a missing entry, and the
+        // empty Location passed in is only what a stored entry is read into.
         return mLocationStore.getThrift("com.telvelia.managers.LastLocationProvider", LOCATION_KEY, new Location());
     }
 

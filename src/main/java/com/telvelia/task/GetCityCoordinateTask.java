@@ -37,8 +37,9 @@ public final class GetCityCoordinateTask extends AsyncTask<Void, Void, Location>
         String url;
         try {
             // The name and state are joined as "name,state" and URL encoded, so "San Jose,CA"
-            // becomes "San+Jose%2CCA".
-            url = "http://maps.googleapis.com/maps/api/geocode/json?address=" +
+            // becomes "San+Jose%2CCA". The system property circle.geocode.url points the request
+            // at another host than Google's, e.g. a stand-in on this machine.
+            url = System.getProperty("circle.geocode.url", "http://maps.googleapis.com") + "/maps/api/geocode/json?address=" +
                     URLEncoder.encode(mCity.name + "," + mCity.state, "UTF-8");
         } catch (UnsupportedEncodingException e) {
             LogUtils.e(TAG, "Unsupported encoding", e);

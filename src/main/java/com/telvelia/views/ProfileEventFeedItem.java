@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.telvelia.EventReminderActivity;
+import com.telvelia.ConciergeEventReminderActivity;
 import com.telvelia.OverrideParamsUpdater;
 import com.telvelia.managers.LastLocationManager;
 import com.telvelia.utils.TimeUtils;
@@ -83,7 +83,7 @@ public final class ProfileEventFeedItem extends RelativeLayout
             @Override
             public void onClick(View v)
             {
-                EventReminderActivity.startInstance(getContext(), event, true);
+                ConciergeEventReminderActivity.startInstance(getContext(), event, true);
             }
         });
         // startTime.unix is in seconds; Date needs milliseconds, e.g. 1000 becomes 1000000.
