@@ -38,6 +38,9 @@ public class GenCallbackHandlerImpl implements GenCallbackHandler {
     @Inject
     private OverrideParamsUpdater mOverrideParams;
 
+    @Inject
+    private Navigator mNavigator;
+
     protected final FragmentActivity mActivity;
 
     private final Preferences mPreferences;
@@ -56,6 +59,9 @@ public class GenCallbackHandlerImpl implements GenCallbackHandler {
         if (genCallback.isSet()) {
             switch (genCallback.getSetField()) {
                 case OPEN_TOP_FRIENDS_SELECTOR:
+                    break;
+                case GOTO_SCREEN:
+                    mNavigator.process(genCallback.getGotoScreen().navigatorUrl);
                     break;
                 case POINTS_SCREEN:
                     RewardPointActivity.startInstance(mActivity);

@@ -3,6 +3,8 @@ package com.telvelia;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Service;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.taltatia.circle.server.EventsServer;
@@ -13,6 +15,9 @@ import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.concurrent.Callable;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -30,6 +35,9 @@ final class AppHarness {
         EventsServer server = EventsServer.start(0);
         System.setProperty("circle.api.host", "127.0.0.1");
         System.setProperty("circle.api.port", String.valueOf(server.getPort()));
+        // Crash reports of failed calls (ServiceMethod.postExceptionAsync) go to this machine,
+        // where nothing listens on the discard port, instead of the reports server.
+        System.setProperty("circle.crash.url", "http://127.0.0.1:9/api/external/exception");
         return server;
     }
 
@@ -44,9 +52,28 @@ final class AppHarness {
     }
 
     /**
-     * Drops the singletons that hold the previous test's application and preferences. Frames run
-     * only as idleUntil moves the clock on, so that a spinner's endless animation can't keep the
-     * looper busy forever.
+     * Runs the service of this class that the app has asked the host to start, as the host would
+     * (Robolectric only records the start); other services asked for before it are passed over.
+     */
+    static <T extends Service> T runStartedService(final Class<T> service) throws Exception {
+        final ShadowApplication application = shadowOf(RuntimeEnvironment.getApplication());
+        final Intent[] started = new Intent[1];
+        idleUntil(() -> {
+            for (Intent intent = application.getNextStartedService(); started[0] == null && intent != null;
+                    intent = application.getNextStartedService()) {
+                if (service.getName().equals(intent.getComponent().getClassName())) {
+                    started[0] = intent;
+                }
+            }
+            return started[0] != null;
+        });
+        return Robolectric.buildService(service, started[0]).create().startCommand(0, 1).get();
+    }
+
+    /**
+     * Drops the singletons that hold the previous test's application and preferences, and the
+     * override params it fetched. Frames run only as idleUntil moves the clock on, so that a
+     * spinner's endless animation can't keep the looper busy forever.
      */
     static void freshStart() {
         ShadowChoreographer.setPaused(true);
@@ -60,6 +87,8 @@ final class AppHarness {
                 }
             }
         }
+        ReflectionHelpers.setStaticField(com.bralefen.c2dm.C2dmNotificationManager.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(OverrideParamsUpdater.class, "memoryCache", new java.util.HashMap<String, Object>());
         com.facebook.Session.setActiveSession(null);
         ReflectionHelpers.setStaticField(MainActivity.class, "mInitialized", false);
     }

@@ -1,8 +1,11 @@
 // Stand-in for the GCM client library's GCMRegistrar: the device and manifest checks pass, and
-// register makes a registration id locally and keeps it (no network, no onRegistered call).
+// register makes a registration id locally (kept for the process, no network) and hands it back
+// as GCM does: a REGISTRATION broadcast to the app's package carrying "registration_id", which
+// the manifest's GCMBroadcastReceiver passes to the app's GCMIntentService (onRegistered).
 package com.google.android.gcm;
 
 import android.content.Context;
+import android.content.Intent;
 
 import java.util.UUID;
 
@@ -23,5 +26,10 @@ public final class GCMRegistrar {
         if (sRegistrationId == null) {
             sRegistrationId = "gcm-" + UUID.randomUUID();
         }
+        Intent registration = new Intent(GCMBaseIntentService.INTENT_FROM_GCM_REGISTRATION_CALLBACK);
+        registration.setPackage(context.getPackageName());
+        registration.addCategory(context.getPackageName());
+        registration.putExtra(GCMBaseIntentService.EXTRA_REGISTRATION_ID, sRegistrationId);
+        context.sendBroadcast(registration);
     }
 }

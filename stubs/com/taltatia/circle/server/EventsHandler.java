@@ -319,6 +319,11 @@ public class EventsHandler implements EventsService.Iface {
         return user(session).digestFrequency;
     }
 
+    /** The GCM token a user's app last registered with registerGCM, or null. */
+    public synchronized String getGcmToken(Session session) throws TException {
+        return user(session).gcmToken;
+    }
+
     // ---------------------------------------------------------------- sessions and sign-in
 
     @Override

@@ -164,7 +164,8 @@ public final class ServiceMethod {
 
     private static void postException(List<NameValuePair> nvps) throws IOException {
         HttpClient httpClient = new DefaultHttpClient();
-        HttpPost httpPost = new HttpPost(HTTP_POST_ERROR_SERVER);
+        // The system property circle.crash.url points the reports at another server.
+        HttpPost httpPost = new HttpPost(System.getProperty("circle.crash.url", HTTP_POST_ERROR_SERVER));
         httpPost.setEntity(new UrlEncodedFormEntity(nvps));
         httpClient.execute(httpPost);
     }
