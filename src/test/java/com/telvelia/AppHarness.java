@@ -7,12 +7,14 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.telvelia.managers.FeedListManager;
 import com.taltatia.circle.server.EventsServer;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.time.Duration;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -89,6 +91,8 @@ final class AppHarness {
         }
         ReflectionHelpers.setStaticField(com.bralefen.c2dm.C2dmNotificationManager.class, "sInstance", null);
         ReflectionHelpers.setStaticField(OverrideParamsUpdater.class, "memoryCache", new java.util.HashMap<String, Object>());
+        // The feed lists' managers, one a feed type, are kept in a map of their own.
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FeedListManager.class, "mFeedSet")).clear();
         com.facebook.Session.setActiveSession(null);
         ReflectionHelpers.setStaticField(MainActivity.class, "mInitialized", false);
     }

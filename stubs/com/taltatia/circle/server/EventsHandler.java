@@ -1232,34 +1232,48 @@ public class EventsHandler implements EventsService.Iface {
 
     // ---------------------------------------------------------------- feed
 
+    /**
+     * A feed's more-iterator names the feed it continues and the offset there ("USER_FEED:<id> 10",
+     * "TRENDING_FEED 10"), so a later page comes from that feed whatever type the call names.
+     */
     @Override
     public synchronized Feed getFeedOfType(Session session, FeedType feedType, String moreIterator) throws TException {
         final User viewer = user(session);
         if (feedType == null || !feedType.isSet()) {
             throw error("getFeedOfType needs a feed type");
         }
+        String feedKey = feedType.getSetField().name() + (feedType.isSetUserFeed() ? ":" + feedType.getUserFeed().sessionId : "");
+        int offset = 0;
+        if (moreIterator != null && !moreIterator.isEmpty()) {
+            int space = moreIterator.lastIndexOf(' ');
+            if (space < 0) {
+                throw error("bad iterator " + moreIterator);
+            }
+            feedKey = moreIterator.substring(0, space);
+            offset = parseOffset(moreIterator.substring(space + 1));
+        }
+        final String kind = feedKey.split(":", 2)[0];
         List<Post> shown = new ArrayList<Post>();
         String title;
         User author = null;
-        if (feedType.isSetUserFeed()) {
-            author = userById(feedType.getUserFeed().sessionId);
+        if (kind.equals(FeedType._Fields.USER_FEED.name())) {
+            author = userById(feedKey.substring(kind.length() + 1));
             title = viewer == author ? "Your posts" : name(author) + "'s posts";
-        } else if (feedType.isSetTrendingFeed()) {
-            title = "Trending";
-        } else if (feedType.isSetMostRecentFeed()) {
-            title = "Most recent";
         } else {
-            title = "Circle";
+            // The local feeds are titled with the place they are of, which the app shows as the
+            // city name; unknown until the app has sent the city with its location.
+            title = viewer.city;
         }
+        final boolean trending = kind.equals(FeedType._Fields.TRENDING_FEED.name());
         for (Post post : posts.values()) {
             if (visible(viewer, post) && (author == null || post.authorId.equals(author.id))
-                    && (!feedType.isSetTrendingFeed() || score(post) > 0)) {
+                    && (!trending || score(post) > 0)) {
                 shown.add(post);
             }
         }
         final long now = System.currentTimeMillis();
-        if (feedType.isSetMainFeed() || feedType.isSetTrendingFeed()) {
-            final boolean main = feedType.isSetMainFeed();
+        if (kind.equals(FeedType._Fields.MAIN_FEED.name()) || trending) {
+            final boolean main = !trending;
             Collections.sort(shown, new Comparator<Post>() {
                 @Override
                 public int compare(Post a, Post b) {
@@ -1274,14 +1288,13 @@ public class EventsHandler implements EventsService.Iface {
                 }
             });
         }
-        int offset = parseOffset(moreIterator);
         List<FeedItem> items = new ArrayList<FeedItem>();
         for (int i = offset; i < shown.size() && i < offset + FEED_PAGE; i++) {
             items.add(feedItem(viewer, shown.get(i)));
         }
         Feed feed = feed(title, items);
         if (offset + FEED_PAGE < shown.size()) {
-            feed.moreIterator = String.valueOf(offset + FEED_PAGE);
+            feed.moreIterator = feedKey + " " + (offset + FEED_PAGE);
         }
         return feed;
     }

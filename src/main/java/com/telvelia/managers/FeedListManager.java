@@ -242,11 +242,8 @@ public class FeedListManager extends GenericManager<FeedListManager.FeedListList
             feed.blocks.add(newFeed.blocks.get(pos));
         }
 
-        // A null iterator from the new page keeps the previous one, so the end of the feed is not
-        // recorded here.
-        if (newFeed.moreIterator != null) {
-            feed.moreIterator = newFeed.moreIterator;
-        }
+        // The new page's iterator is the feed's next one; null there marks the end of the feed.
+        feed.moreIterator = newFeed.moreIterator;
     }
 
     /**
