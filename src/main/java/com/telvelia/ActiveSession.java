@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
+import com.telvelia.managers.ActiveSessionManager;
 import com.telvelia.managers.SerializableStore;
 import com.telvelia.managers.SessionKeyStore;
 import com.telvelia.managers.UuidProvider;
@@ -96,7 +97,7 @@ public final class ActiveSession implements Provider<Session> {
 
     /**
      * Null never matches, and neither does an id that differs from the current one; with no
-     * session, the current id falls back to the stored id or "".
+     * session, the current id is "".
      */
     public static boolean isCurrentSessionId(@Nullable String id) {
         return (id != null && id.equals(getActiveSessionId()));
@@ -114,9 +115,14 @@ public final class ActiveSession implements Provider<Session> {
         context.sendBroadcast(new Intent().setAction(SESSION_REFRESH_KEY));
     }
 
+    /**
+     * The id of the session ActiveSessionManager keeps, which is the one the server calls carry;
+     * this class's own copy is loaded only by get() and its saved id written only by set(), which
+     * the app's sign-in does not call. "" while there is no session yet.
+     */
     public static String getActiveSessionId() {
-        ActiveSession activeSession = (ActiveSession) CircleApplication.getInstance(ActiveSession.class);
-        return activeSession.getSessionId();
+        String id = ActiveSessionManager.getInstance().get().id;
+        return id != null ? id : "";
     }
 
     private void resetSessionKeyStore() {

@@ -89,7 +89,7 @@ public class NotificationMarker {
 
     public void markReadIfNeeded(String url, AsyncService service) {
         for (Notification n : notifications) {
-            if (!n.isRead && n.callback.getGotoScreen().navigatorUrl.equals(url)) {
+            if (!n.isRead && n.callback.isSetGotoScreen() && n.callback.getGotoScreen().navigatorUrl.equals(url)) {
                 n.setIsRead(true);
                 service.markNotificationRead(n, null);
             }

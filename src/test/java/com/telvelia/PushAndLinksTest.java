@@ -164,7 +164,7 @@ public class PushAndLinksTest {
         ClientInfo phone = new ClientInfo();
         phone.mobileId = "a-friends-phone";
         Session friend = sServer.getHandler().getUserSession(phone);
-        sServer.getHandler().circlePerson(friend, session().id, true);
+        sServer.getHandler().circlePerson(friend, session().id, false);
         String notification = sServer.getHandler().getNotifications(session()).get(0).id;
 
         Intent callback = new Intent(app(), ComplexCallbackActivity.class).putExtra("id", notification);

@@ -922,13 +922,15 @@ public class EventsHandler implements EventsService.Iface {
     }
 
     @Override
-    public synchronized void circlePerson(Session session, String sessionId, boolean circle) throws TException {
+    public synchronized void circlePerson(Session session, String sessionId, boolean uncircle) throws TException {
         User user = user(session);
         User other = userById(sessionId);
         if (other == user) {
             throw error("you can't circle yourself");
         }
-        if (!circle) {
+        // The flag asks to take the person out of the circle: the app sends false to circle
+        // someone and true to remove them.
+        if (uncircle) {
             user.circled.remove(other.id);
         } else if (!blockedBetween(user, other) && user.circled.add(other.id)) {
             addNotification(other, user, name(user) + " added you to their circle", gotoScreen("circle://profiles/" + user.id));

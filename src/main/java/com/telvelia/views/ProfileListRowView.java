@@ -2,6 +2,7 @@ package com.telvelia.views;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
@@ -36,6 +37,11 @@ public final class ProfileListRowView extends RelativeLayout {
 		// layout must contain hide_button and follow_button.
 		inflate(getContext(), R.layout.profile_list_row, this);
 		mProfileIdRow = (ProfileIdRow) findViewById(R.id.profile_id_row);
+		// The layout is shared with feedv3.ProfileListRowView, which shows its own avatar and
+		// texts; this row shows the profile id row in their place.
+		findViewById(R.id.avatar).setVisibility(GONE);
+		((View) findViewById(R.id.title).getParent()).setVisibility(GONE);
+		mProfileIdRow.setVisibility(VISIBLE);
 		setColor(BackgroundPairManager.getInstance().getHighOpaqueColor());
 		
 	}

@@ -20,6 +20,7 @@ import com.telvelia.utils.RoundedTransformation;
 import com.taltatia.circle.api.Avatar;
 import com.taltatia.circle.api.AvatarSize;
 import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 /**
  * ImageView with round png bitmap to display avatar
@@ -37,13 +38,17 @@ public final class RoundedImageView2 extends ImageView {
 
     /**
      * Loads the resolved URL with Picasso, which rounds the image through RoundedTransformation;
-     * the default image is shown as a placeholder while it loads.
+     * a default image (none when 0, which Picasso refuses as a placeholder) is shown while it
+     * loads.
      */
     private final AvatarUrlManager.AvatarUrlManagerListener mListener = new AvatarUrlManager.AvatarUrlManagerListener() {
         @Override
         public void onAvatarUrlFetched(String avatarUrl) {
-            Picasso.with(getContext()).load(avatarUrl)
-                .placeholder(mDefaultImage)
+            RequestCreator request = Picasso.with(getContext()).load(avatarUrl);
+            if (mDefaultImage != 0) {
+                request.placeholder(mDefaultImage);
+            }
+            request
                 .fit()
                 .transform(new RoundedTransformation(50, 0))
                 .into(RoundedImageView2.this);

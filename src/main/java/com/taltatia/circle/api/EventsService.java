@@ -52,7 +52,7 @@ public class EventsService {
     public ProfileRenderRowV2 associateTwitterFromProfile(Session session, String token, String secret) throws TException;
     public void blockUser(Session session, String sessionId) throws TException;
     public void changeVisibilityV2(Session session, ChangeVisibilityAction action) throws TException;
-    public void circlePerson(Session session, String sessionId, boolean circle) throws TException;
+    public void circlePerson(Session session, String sessionId, boolean uncircle) throws TException;
     public void cityFetchingFailed(Session session, Location location) throws TException;
     public void claimReward(Session session, String email) throws TException;
     public void clearVoteOnPost(Session session, FeedPost post) throws NeedsPublishPermission, TException;
@@ -170,7 +170,7 @@ public class EventsService {
     public void associateTwitterFromProfile(String token, String secret, ResultCallback<ProfileRenderRowV2> resultCallback);
     public void blockUser(String sessionId, ResultCallback<Void> resultCallback);
     public void changeVisibilityV2(ChangeVisibilityAction action, ResultCallback<Void> resultCallback);
-    public void circlePerson(String sessionId, boolean circle, ResultCallback<Void> resultCallback);
+    public void circlePerson(String sessionId, boolean uncircle, ResultCallback<Void> resultCallback);
     public void cityFetchingFailed(Location location, ResultCallback<Void> resultCallback);
     public void claimReward(String email, ResultCallback<Void> resultCallback);
     public void clearVoteOnPost(FeedPost post, ResultCallback<Void> resultCallback);
@@ -397,8 +397,8 @@ public class EventsService {
       receive("changeVisibilityV2");
     }
 
-    public void send_circlePerson(Session session, String sessionId, boolean circle) throws TException {
-      sendBase("circlePerson", new Args("circlePerson", session, sessionId, circle));
+    public void send_circlePerson(Session session, String sessionId, boolean uncircle) throws TException {
+      sendBase("circlePerson", new Args("circlePerson", session, sessionId, uncircle));
     }
 
     public void recv_circlePerson() throws TException {

@@ -1,0 +1,294 @@
+package com.telvelia;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.bralefen.R;
+import com.telvelia.feedv3.ProfilesListActivity;
+import com.telvelia.managers.ActiveSessionManager;
+import com.telvelia.managers.ProfileManager;
+import com.telvelia.profile.ProfileActivity;
+import com.telvelia.service.S3Uploader;
+import com.telvelia.views.RoundedImageView2;
+import com.taltatia.circle.api.Avatar;
+import com.taltatia.circle.api.AvatarSize;
+import com.taltatia.circle.api.ClientInfo;
+import com.taltatia.circle.api.EditInfoV2;
+import com.taltatia.circle.api.ProfileFieldValue;
+import com.taltatia.circle.api.ProfileProperty;
+import com.taltatia.circle.api.ProfileRenderRowV2;
+import com.taltatia.circle.api.ProfileRenderSectionV2;
+import com.taltatia.circle.api.Session;
+import com.taltatia.circle.api.UserSchool;
+import com.taltatia.circle.server.EventsHandler;
+import com.taltatia.circle.server.EventsServer;
+import com.taltatia.circle.server.S3Server;
+
+import java.io.ByteArrayInputStream;
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
+
+/** A tall screen, so that a profile's every section is laid out below its top box. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp")
+public class ProfilesTest {
+    private static EventsServer sServer;
+
+    @Rule
+    public TemporaryFolder mFolder = new TemporaryFolder();
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        sServer = AppHarness.startServer();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        sServer.stop();
+    }
+
+    @Before
+    public void signedIn() throws Exception {
+        AppHarness.freshStart();
+        ActiveSessionManager.getInstance().syncNonLoginUserSession();
+        AppHarness.idleUntil(() -> ActiveSessionManager.getInstance().get().id != null);
+    }
+
+    private static EventsHandler server() {
+        return sServer.getHandler();
+    }
+
+    private static Session me() {
+        return ActiveSessionManager.getInstance().get();
+    }
+
+    /** Another user of the server, with a name and a username. */
+    private static Session user(String first, String last) throws Exception {
+        ClientInfo phone = new ClientInfo();
+        phone.mobileId = "phone-of-" + first;
+        Session session = server().getUserSession(phone);
+        name(session, first, last);
+        return server().setUsername(session, first.toLowerCase());
+    }
+
+    private static void name(Session session, String first, String last) throws Exception {
+        EditInfoV2 edit = new EditInfoV2();
+        edit.property = ProfileProperty.FIRST_NAME;
+        server().updateMyProfileV2(session, edit, ProfileFieldValue.strValue(first));
+        edit.property = ProfileProperty.LAST_NAME;
+        server().updateMyProfileV2(session, edit, ProfileFieldValue.strValue(last));
+    }
+
+    private static void befriend(Session a, Session b) throws Exception {
+        server().addFriendByUsername(a, b.username);
+        server().addFriendByUsername(b, a.username);
+    }
+
+    private static String shown(View view) {
+        return EventsTest.texts(view, new ArrayList<String>()).toString();
+    }
+
+    /** Opens a profile the way the app's views do, through ProfileActivity's starter. */
+    private static ProfileActivity openProfile(String sessionId) {
+        ProfileActivity.startInstanceForSession(RuntimeEnvironment.getApplication(), sessionId);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull(started);
+        return Robolectric.buildActivity(ProfileActivity.class, started).setup().get();
+    }
+
+    @Test
+    public void anotherUsersProfileShowsTheirNameSchoolsAndCommonality() throws Exception {
+        Session ada = user("Ada", "Lovelace");
+        UserSchool school = new UserSchool();
+        school.name = "Cambridge";
+        server().addSchool(ada, school);
+        Session friend = user("Mary", "Somerville");
+        befriend(ada, friend);
+        befriend(server().setUsername(me(), "grace"), friend);
+
+        final ProfileActivity activity = openProfile(ada.id);
+        final View screen = activity.getWindow().getDecorView();
+        AppHarness.idleUntil(() -> shown(screen).contains("Ada Lovelace")
+                && shown(screen).contains("Cambridge") && shown(screen).contains("1 mutual friend"));
+    }
+
+    @Test
+    public void aCircledUserListsMeAmongTheirFollowers() throws Exception {
+        name(me(), "Grace", "Hopper");
+        Session alan = user("Alan", "Turing");
+        final ProfileActivity activity = openProfile(alan.id);
+        final View screen = activity.getWindow().getDecorView();
+        AppHarness.idleUntil(() -> shown(screen).contains("Alan Turing"));
+
+        activity.findViewById(R.id.footer_button).performClick();
+        AppHarness.idleUntil(() -> server().getFollowers(alan, alan.id).size() == 1);
+        assertEquals(me().id, server().getFollowers(alan, alan.id).get(0).sessionId);
+
+        AppHarness.idleUntil(() -> ((TextView) activity.findViewById(R.id.follower_count)).getText().length() > 0);
+        activity.findViewById(R.id.follower_count).performClick();
+        Intent list = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ProfilesListActivity.class.getName(), list.getComponent().getClassName());
+        final ProfilesListActivity followers = Robolectric.buildActivity(ProfilesListActivity.class, list).setup().get();
+        AppHarness.idleUntil(() -> shown(followers.getWindow().getDecorView()).contains("GRACE"));
+    }
+
+    /** The row of a list that shows this text: the nearest view around it that takes clicks. */
+    private static View row(View root, String text) {
+        View view = textView(root, text);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static TextView textView(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = textView(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The schools my profile lists on the server. */
+    private static List<String> serverSchools() throws Exception {
+        List<String> schools = new ArrayList<String>();
+        for (ProfileRenderSectionV2 section : server().getProfileRenderSections(me(), me().id, false)) {
+            if (section.title.equals("Education")) {
+                for (ProfileRenderRowV2 row : section.rows) {
+                    schools.add(row.title);
+                }
+            }
+        }
+        return schools;
+    }
+
+    private static Dialog dialog() throws Exception {
+        AppHarness.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static void pressPositive(Dialog dialog) {
+        dialog.findViewById(R.id.positive_button).performClick();
+    }
+
+    /** My own profile, then its edit button, as the profile screen offers it. */
+    private static ProfileActivity openEditor() throws Exception {
+        final ProfileActivity mine = openProfile(me().id);
+        AppHarness.idleUntil(() -> shown(mine.getWindow().getDecorView()).contains("Edit Profile")
+                && ProfileManager.getInstance().getSelfProfile() != null);
+        mine.findViewById(R.id.footer_button).performClick();
+        Intent edit = shadowOf(mine).getNextStartedActivity();
+        final ProfileActivity editor = Robolectric.buildActivity(ProfileActivity.class, edit).setup().get();
+        AppHarness.idleUntil(() -> shown(editor.getWindow().getDecorView()).contains("Add a school"));
+        return editor;
+    }
+
+    @Test
+    public void ownStatusAndASchoolAddedThenRemovedReachTheServerAndShow() throws Exception {
+        name(me(), "Grace", "Hopper");
+        final ProfileActivity editor = openEditor();
+        final View screen = editor.getWindow().getDecorView();
+
+        editor.findViewById(R.id.status).performClick();
+        Dialog status = dialog();
+        ((EditText) ((ViewGroup) status.findViewById(R.id.custom_view_container)).getChildAt(0)).setText("Writing the first program");
+        pressPositive(status);
+        AppHarness.idleUntil(() -> "Writing the first program".equals(server().getProfileV2(me(), me().id).status));
+        assertTrue(shown(screen).contains("Writing the first program"));
+
+        row(screen, "Add a school").performClick();
+        Dialog add = dialog();
+        ((EditText) add.findViewById(R.id.school_name)).setText("Cambridge");
+        pressPositive(add);
+        AppHarness.idleUntil(() -> serverSchools().contains("Cambridge")
+                && textView(screen, "Cambridge") != null);
+
+        row(screen, "Cambridge").performClick();
+        pressPositive(dialog());
+        AppHarness.idleUntil(() -> !serverSchools().contains("Cambridge")
+                && textView(screen, "Cambridge") == null);
+    }
+
+    @Test
+    public void aNewAvatarFromTheGalleryIsUploadedAndShown() throws Exception {
+        S3Server s3 = S3Server.start(0, mFolder.newFolder());
+        System.setProperty("circle.s3.endpoint", s3.getEndpoint());
+        try {
+            name(me(), "Grace", "Hopper");
+            final ProfileActivity editor = openEditor();
+            editor.findViewById(R.id.profile_photo).performClick();
+            Dialog source = dialog();
+            ListView choices = (ListView) ((ViewGroup) source.findViewById(R.id.custom_view_container)).getChildAt(0);
+            int gallery = 0;
+            while (!"Gallery".equals(choices.getItemAtPosition(gallery).toString())) {
+                gallery++;
+            }
+            choices.performItemClick(null, gallery, gallery);
+
+            ShadowActivity.IntentForResult select = shadowOf(editor).getNextStartedActivityForResult();
+            assertEquals(SelectProfilePictureActivity.class.getName(), select.intent.getComponent().getClassName());
+            SelectProfilePictureActivity picker = Robolectric.buildActivity(SelectProfilePictureActivity.class, select.intent).setup().get();
+            ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+
+            byte[] photo = "a photo of Grace".getBytes("UTF-8");
+            Uri picked = Uri.parse("content://media/external/images/media/7");
+            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo));
+            shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+            assertTrue(picker.isFinishing());
+
+            Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            while (!upload.getComponent().getClassName().equals(S3Uploader.class.getName())) {
+                upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+            }
+            Robolectric.buildService(S3Uploader.class, upload).create().startCommand(0, 1);
+            AppHarness.idleUntil(() -> !server().getProfileV2(me(), me().id).avatar.isDefaultAvatar());
+            String url = server().getProfileV2(me(), me().id).avatar.urls.get(AvatarSize.LARGE);
+            File stored = new File(s3.getDirectory(), Uri.parse(url).getPath());
+            assertTrue(Arrays.equals(photo, Files.readAllBytes(stored.toPath())));
+
+            final RoundedImageView2 avatar = (RoundedImageView2) editor.findViewById(R.id.profile_photo);
+            AppHarness.idleUntil(() -> ((Avatar) ReflectionHelpers.getField(avatar, "mAvatar")).urls.get(AvatarSize.LARGE).equals(url));
+        } finally {
+            System.clearProperty("circle.s3.endpoint");
+            s3.stop();
+        }
+    }
+}
