@@ -118,6 +118,7 @@ public class PushAndLinksTest {
         AppHarness.idleUntil(() -> sServer.getHandler().getGcmToken(session()) != null);
         assertTrue(sServer.getHandler().getDevice(session().id).contains("SDK " + android.os.Build.VERSION.SDK_INT));
 
+        AppHarness.idleUntil(() -> "Join with Facebook".equals(OverrideParamsUpdater.instance().FACEBOOK_CONNECT_BUTTON()));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals("Join with Facebook", ((TextView) main.findViewById(R.id.login_button)).getText().toString());
     }
