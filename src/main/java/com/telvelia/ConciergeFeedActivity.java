@@ -173,9 +173,10 @@ public final class ConciergeFeedActivity extends BaseActivity
         // end screen opens.
         if (indexes[0] < mEventList.getAdapter().getCount() - 1) {
             mEventList.showNextItem();
+            // The item scrolled in is the one now seen, as the first is when the feed is shown.
             EventListManager.getInstance()
                     .markEventAsSeen(
-                            (Event) mEventList.getAdapter().getItem(indexes[0]),
+                            (Event) mEventList.getAdapter().getItem(indexes[0] + 1),
                             mCategory);
         } else {
             showNoMoreItemsScreen();

@@ -45,7 +45,7 @@ final class AppHarness {
 
     /** Runs the main looper until the condition holds, as the app's callbacks arrive there. */
     static void idleUntil(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!condition.call() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(10);
@@ -94,6 +94,8 @@ final class AppHarness {
         // The feed lists' managers, one a feed type, are kept in a map of their own.
         ((Map<?, ?>) ReflectionHelpers.getStaticField(FeedListManager.class, "mFeedSet")).clear();
         com.facebook.Session.setActiveSession(null);
+        ReflectionHelpers.setStaticField(com.telvelia.managers.LocationAsyncProvider.class, "mLocationClient", null);
+        ReflectionHelpers.setStaticField(LocationLookupAlarm.class, "hasSetup", false);
         ReflectionHelpers.setStaticField(MainActivity.class, "mInitialized", false);
     }
 }

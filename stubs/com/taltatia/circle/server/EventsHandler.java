@@ -2308,8 +2308,9 @@ public class EventsHandler implements EventsService.Iface {
         event.eventState = state != null ? state : EventState.NOT_GOING;
         event.inviteUrl = WEB_HOST + "e/" + info.id + "?from=" + user.id;
         String when = whenText(info.startMs);
-        event.smsMessage = "I'm going to " + info.title + " " + when + ". Come along! " + event.inviteUrl;
-        event.smsMessageMaybe = "I might go to " + info.title + " " + when + ". Want to come? " + event.inviteUrl;
+        // Without the link: the app's invite screens add inviteUrl (or each contact's link) to the text.
+        event.smsMessage = "I'm going to " + info.title + " " + when + ". Come along!";
+        event.smsMessageMaybe = "I might go to " + info.title + " " + when + ". Want to come?";
         event.setShouldRenderTime(true);
         event.setNumComments(info.comments.size());
         int interested = 0;

@@ -260,7 +260,7 @@ public final class FeedListFragment extends BaseFragment implements TopActionBar
 		mMostRecentList.setVisibility(View.GONE);
 		mFeedItemHeader.setVisibility(View.VISIBLE);
 		List<String> keys = new ArrayList<String>();
-		keys.add("CONCIERGE_TEST_FLAG_3_UPDATED");
+		keys.add("ANDROID_EVENT_TEST_3");
 
 		// Both outcomes continue the startup, and an error leaves the test flag unset so the check
 		// runs again next launch. On success the flag is stored before branching, so the test runs

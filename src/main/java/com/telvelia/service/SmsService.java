@@ -63,8 +63,8 @@ public final class SmsService extends RoboIntentService {
     }
 
     /**
-     * With addInviteUrls false the message goes out as it is: the server is not asked for each
-     * contact's invite URL.
+     * With addInviteUrls false the message goes out as it is: the server is told of the invites,
+     * which earn the points, but its invite URLs are not added.
      */
     public static void startInstance(Context context, ArrayList<InviteContact> contacts, String message,
                                      boolean addInviteUrls) {
@@ -119,6 +119,8 @@ public final class SmsService extends RoboIntentService {
         LogUtils.d(TAG, "Number of requested sending sms = " + contacts.size());
 
         if (!intent.getBooleanExtra(EXTRA_ADD_INVITE_URLS, true)) {
+            // Sent before the points sync that inviteFriendWithoutEvent starts, on the same queue.
+            mService.friendsInvited(null, contacts, null);
             inviteFriendWithoutEvent(contacts);
             return;
         }

@@ -60,12 +60,14 @@ public final class UiUtils {
 
     /**
      * Returns {first visible position, top of the first visible row}, the pair that
-     * ListView.setSelectionFromTop takes to restore the position.
+     * ListView.setSelectionFromTop takes to restore the position. A row scrolled up just to its
+     * bottom edge is still the list's first child but shows nothing, so the row after it counts.
      */
     public static int[] getScrollPosition(ListView listView) {
-        View first = listView.getChildAt(0);
+        int skip = listView.getChildCount() > 1 && listView.getChildAt(0).getBottom() <= 0 ? 1 : 0;
+        View first = listView.getChildAt(skip);
         int top = first == null ? 0 : first.getTop();
-        return new int[] { listView.getFirstVisiblePosition(), top };
+        return new int[] { listView.getFirstVisiblePosition() + skip, top };
     }
 
     /**
