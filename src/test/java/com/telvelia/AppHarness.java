@@ -7,6 +7,7 @@ import android.app.Service;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.telvelia.managers.ActiveSessionManager;
 import com.telvelia.managers.FeedListManager;
 import com.taltatia.circle.server.EventsServer;
 
@@ -97,5 +98,12 @@ final class AppHarness {
         ReflectionHelpers.setStaticField(com.telvelia.managers.LocationAsyncProvider.class, "mLocationClient", null);
         ReflectionHelpers.setStaticField(LocationLookupAlarm.class, "hasSetup", false);
         ReflectionHelpers.setStaticField(MainActivity.class, "mInitialized", false);
+    }
+
+    /** A fresh start of the app with the device's not-signed-in session synced from the server. */
+    static void freshSession() throws Exception {
+        freshStart();
+        ActiveSessionManager.getInstance().syncNonLoginUserSession();
+        idleUntil(() -> ActiveSessionManager.getInstance().get().id != null);
     }
 }

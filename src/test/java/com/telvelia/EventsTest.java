@@ -64,9 +64,7 @@ public class EventsTest {
 
     @Before
     public void signedIn() throws Exception {
-        AppHarness.freshStart();
-        ActiveSessionManager.getInstance().syncNonLoginUserSession();
-        AppHarness.idleUntil(() -> ActiveSessionManager.getInstance().get().id != null);
+        AppHarness.freshSession();
         // A signed-in user has a username; without one the main screen sends the user to pick one.
         sServer.getHandler().setUsername(session(), "user_" + session().id.substring(0, 8));
         ActiveSessionManager.getInstance().syncNonLoginUserSession();

@@ -86,9 +86,7 @@ public class FeedPostTest {
 
     @Before
     public void signedIn() throws Exception {
-        AppHarness.freshStart();
-        ActiveSessionManager.getInstance().syncNonLoginUserSession();
-        AppHarness.idleUntil(() -> ActiveSessionManager.getInstance().get().id != null);
+        AppHarness.freshSession();
         // Signed in by e-mail, where the older feed app reads the session, and with the own profile
         // loaded, as the app's start loads it: a like or comment of this user names it.
         CircleApplication.getInstance(ActiveSession.class).set(me(), ActiveSession.LoginMode.EMAIL);

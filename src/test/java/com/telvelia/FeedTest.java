@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.bralefen.R;
 import com.telvelia.feedv3.FeedWingsActivity;
-import com.telvelia.managers.ActiveSessionManager;
 import com.telvelia.views.FeedItemGenericView;
 import com.telvelia.views.ReverseGeoWebView;
 import com.taltatia.circle.api.ClientInfo;
@@ -53,9 +52,7 @@ public class FeedTest {
 
     @Before
     public void signedIn() throws Exception {
-        AppHarness.freshStart();
-        ActiveSessionManager.getInstance().syncNonLoginUserSession();
-        AppHarness.idleUntil(() -> ActiveSessionManager.getInstance().get().id != null);
+        AppHarness.freshSession();
     }
 
     private static Session user(String phone) throws Exception {

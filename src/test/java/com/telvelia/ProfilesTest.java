@@ -79,9 +79,7 @@ public class ProfilesTest {
 
     @Before
     public void signedIn() throws Exception {
-        AppHarness.freshStart();
-        ActiveSessionManager.getInstance().syncNonLoginUserSession();
-        AppHarness.idleUntil(() -> ActiveSessionManager.getInstance().get().id != null);
+        AppHarness.freshSession();
     }
 
     private static EventsHandler server() {

@@ -61,9 +61,7 @@ public class PushAndLinksTest {
 
     @Before
     public void signedIn() throws Exception {
-        AppHarness.freshStart();
-        ActiveSessionManager.getInstance().syncNonLoginUserSession();
-        AppHarness.idleUntil(() -> ActiveSessionManager.getInstance().get().id != null);
+        AppHarness.freshSession();
     }
 
     private static Session session() {

@@ -39,9 +39,7 @@ public class SettingsTest {
 
     @Before
     public void signedIn() throws Exception {
-        AppHarness.freshStart();
-        ActiveSessionManager.getInstance().syncNonLoginUserSession();
-        AppHarness.idleUntil(() -> ActiveSessionManager.getInstance().get().id != null);
+        AppHarness.freshSession();
     }
 
     private static View tab(View tabs, String title) {
