@@ -11,6 +11,7 @@ import android.view.View;
 
 import com.telvelia.adapter.FeedViewpagerAdapter;
 import com.telvelia.feedv3.FeedAddPostActivity;
+import com.telvelia.feedv3.FeedWingsActivity;
 import com.telvelia.managers.ActiveSessionManager;
 import com.telvelia.managers.ActivityBackstackManager;
 import com.telvelia.managers.EventRewardPointsManager;
@@ -148,7 +149,8 @@ public final class CircleActivity extends BaseActivity implements
 
 	/**
 	 * The feed app's sections: the inbox, the own profile and adding a post open their screens;
-	 * the feed and the menu are this screen.
+	 * the feed and the menu open the feed app's dashboard (FeedWingsActivity) on its feed page,
+	 * the menu with its wing shown.
 	 */
 	public static void startInstanceWithOpenMode(Context context, CircleActivityOpenMode mode) {
 		if (CircleActivityOpenMode.MENU_INBOX.equals(mode)) {
@@ -157,16 +159,22 @@ public final class CircleActivity extends BaseActivity implements
 			startInstanceForPoint(context);
 		} else if (CircleActivityOpenMode.ADD_POST.equals(mode)) {
 			FeedAddPostActivity.startInstance(context);
+		} else if (CircleActivityOpenMode.MENU_MAIN_FEED.equals(mode) || CircleActivityOpenMode.MENU.equals(mode)) {
+			Intent intent = new Intent(context, FeedWingsActivity.class);
+			intent.putExtra(FeedWingsActivity.INIT_SCREEN, CircleActivityOpenMode.MENU.equals(mode)
+					? FeedWingsActivity.Screen.MENU : FeedWingsActivity.Screen.FEED);
+			intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+			context.startActivity(intent);
 		} else {
 			startInstance(context);
 		}
 	}
 
 	/**
-	 * The feed with its category menu open; this screen's feed has no such menu, so it opens as is.
+	 * The feed with its category menu open: the feed app's feed page.
 	 */
 	public static void startInstanceOfFeedWithOpenCategories(Context context) {
-		startInstance(context);
+		startInstanceWithOpenMode(context, CircleActivityOpenMode.MENU_MAIN_FEED);
 	}
 
 	public static void startInstanceForEventReminder(Context context,

@@ -31,6 +31,8 @@ public class EnterUserNameActivity extends BaseActivity implements EnterUserName
 
     @Override
     public void onAddingUsernameSuccessful() {
+        // The main screen finished itself while the username was empty; it opens again now.
+        CircleActivity.startInstance(this);
         finish();
     }
 

@@ -9,6 +9,7 @@ import android.support.v4.app.FragmentActivity;
 import android.widget.Toast;
 
 import com.telvelia.managers.ActiveSessionManager;
+import com.telvelia.managers.ProfileManager;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.LogUtils;
 import com.telvelia.utils.ui.CircleDialog;
@@ -104,8 +105,11 @@ public final class FacebookLoginActivity extends BaseActivity {
                 new EventsService.CircleAsyncService.ResultCallback<Session>() {
                     @Override
                     public void onResult(Session session) {
+                        // The older screens read the login mode from ActiveSession.
+                        CircleApplication.getInstance(ActiveSession.class).set(session, ActiveSession.LoginMode.FACEBOOK);
                         final ActiveSessionManager activeSessionManager = ActiveSessionManager.getInstance();
                         activeSessionManager.setSession(session, LOGIN_MODE_FACEBOOK);
+                        ProfileManager.getInstance().loadOwnerProfile();
                         activeSessionManager.loginWithFacebook(facebookSession);
                         if (callback != null) {
                             callback.onResult(session);

@@ -3,6 +3,7 @@ package com.telvelia;
 import android.app.Activity;
 
 import com.telvelia.managers.ActiveSessionManager;
+import com.telvelia.managers.ProfileManager;
 import com.telvelia.service.StartupService;
 import com.taltatia.circle.api.Session;
 
@@ -24,6 +25,7 @@ public final class SignedInHelper {
         // The server calls and the start screen take the session and mode from the session
         // manager (0 is logged out; FACEBOOK, the first mode, gives its 1)
         ActiveSessionManager.getInstance().setSession(session, loginMode.ordinal() + 1);
+        ProfileManager.getInstance().loadOwnerProfile();
         // Startup service
         StartupService.startInstance(mActivity);
         // Close the login screen unless it is the main activity

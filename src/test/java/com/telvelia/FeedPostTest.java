@@ -87,10 +87,10 @@ public class FeedPostTest {
     @Before
     public void signedIn() throws Exception {
         AppHarness.freshSession();
-        // Signed in by e-mail, where the older feed app reads the session, and with the own profile
-        // loaded, as the app's start loads it: a like or comment of this user names it.
-        CircleApplication.getInstance(ActiveSession.class).set(me(), ActiveSession.LoginMode.EMAIL);
-        ProfileManager.getInstance().loadOwnerProfile();
+        // Signed in by e-mail as the app completes a sign-in: the older feed app reads that session,
+        // and the sign-in loads the own profile, which a like or comment of this user names.
+        new SignedInHelper(Robolectric.buildActivity(Activity.class).get(), CircleApplication.getInstance(ActiveSession.class))
+                .completeSignIn(me(), ActiveSession.LoginMode.EMAIL);
         AppHarness.idleUntil(() -> ProfileManager.getInstance().getSelfProfile() != null);
     }
 

@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.bralefen.R;
 import com.telvelia.feedv3.FeedWingsActivity;
+import com.telvelia.managers.ProfileManager;
 import com.telvelia.views.FeedItemGenericView;
 import com.telvelia.views.ReverseGeoWebView;
 import com.taltatia.circle.api.ClientInfo;
@@ -34,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 /** The older feed app: the local feed of FeedWingsActivity, its tabs, and a person's feed. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,6 +98,8 @@ public class FeedTest {
         final FeedWingsActivity activity = Robolectric.buildActivity(FeedWingsActivity.class, intent).setup().get();
         answerCityLookup(activity, "San Francisco");
         AppHarness.idleUntil(() -> activity.findViewById(R.id.popular_list).isShown());
+        // The feed app's start loads the own profile, which its likes and comments name.
+        AppHarness.idleUntil(() -> ProfileManager.getInstance().getSelfProfile() != null);
         return activity;
     }
 
@@ -167,6 +171,15 @@ public class FeedTest {
         activity.findViewById(R.id.trending_header).performClick();
         AppHarness.idleUntil(() -> popular.isShown() && shownPosts(popular, 1).contains("Tabbed 11"));
         assertFalse(newest.isShown());
+    }
+
+    /** A language whose table lacks keys that the English one has: those take the English text. */
+    @Test
+    @Config(qualifiers = "ru")
+    public void theFeedOpensInALanguageWithoutAllTheTexts() throws Exception {
+        openFeed();
+        assertEquals("Добавить", OverrideParamsUpdater.instance().ADD_TEXT());
+        assertEquals("Write a comment...", OverrideParamsUpdater.instance().ADD_COMMENT_PLACEHOLDER());
     }
 
     @Test

@@ -159,6 +159,17 @@ public class PushAndLinksTest {
     }
 
     @Test
+    public void theMenuLinkOpensTheLocalFeedWithItsMenu() throws Exception {
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("circle://left-panel-prefix")).setClass(app(), RedirectActivity.class);
+        RedirectActivity redirect = Robolectric.buildActivity(RedirectActivity.class, link).setup().get();
+        Activity feed = open(FeedWingsActivity.class, shadowOf(redirect).getNextStartedActivity());
+        Intent menu = shadowOf(feed).getNextStartedActivity();
+        assertEquals(AbstractDashboardActivity.Screen.MENU, menu.getSerializableExtra(AbstractDashboardActivity.INIT_SCREEN));
+        FeedWingsActivity wings = open(FeedWingsActivity.class, menu);
+        assertTrue(wings.findViewById(R.id.local_activity_item).isShown());
+    }
+
+    @Test
     public void aServerCallbackOpensTheScreenItNames() throws Exception {
         ClientInfo phone = new ClientInfo();
         phone.mobileId = "a-friends-phone";

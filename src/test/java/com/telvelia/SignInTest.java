@@ -12,6 +12,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ResolveInfo;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -29,6 +30,7 @@ import com.taltatia.circle.server.TwitterServer;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.List;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -86,6 +88,8 @@ public class SignInTest {
 
     @Test
     public void facebookSignInStoresTheSessionAndOpensTheEvents() throws Exception {
+        // The first start's Facebook app migration, as CircleApplication runs it.
+        ActiveSessionManager.getInstance().changeFacebookAppId();
         nameTheNetworks();
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         main.get().findViewById(R.id.login_button).performClick();
@@ -99,8 +103,20 @@ public class SignInTest {
         Session session = ActiveSessionManager.getInstance().get();
         assertNotNull(session.id);
         assertTrue(ActiveSessionManager.getInstance().isFacebookLogin());
+        assertTrue(activeSession().isFacebook());
         main.pause().resume();
         assertEquals(CircleActivity.class.getName(), nextStarted(main.get()).getComponent().getClassName());
+
+        // The next start, which runs the Facebook app migration again, goes past the login.
+        AppHarness.freshStart();
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        ActiveSessionManager.getInstance().changeFacebookAppId();
+        final MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(next.findViewById(R.id.login_button));
+        // The splash shows first.
+        AppHarness.idleUntil(() -> shadowOf(next).peekNextStartedActivity() != null);
+        assertEquals(CircleActivity.class.getName(), nextStarted(next).getComponent().getClassName());
+        assertTrue(activeSession().isFacebook());
     }
 
     @Test
@@ -116,7 +132,7 @@ public class SignInTest {
     }
 
     @Test
-    public void aTakenUsernameShowsTheServersError() throws Exception {
+    public void aTakenUsernameShowsTheServersErrorAndAFreeOneOpensTheMainScreenAgain() throws Exception {
         ClientInfo other = new ClientInfo();
         other.mobileId = "another-phone";
         sServer.getHandler().setUsername(sServer.getHandler().getUserSession(other), "annie");
@@ -133,6 +149,12 @@ public class SignInTest {
         TextView message = (TextView) ShadowDialog.getLatestDialog().findViewById(R.id.message);
         assertTrue(message.getText().toString(), message.getText().toString().contains("taken"));
         assertFalse("annie".equals(ActiveSessionManager.getInstance().get().username));
+
+        ((EditText) activity.findViewById(R.id.edit_text)).setText("annie2");
+        activity.findViewById(R.id.save).performClick();
+        AppHarness.idleUntil(() -> activity.isFinishing());
+        assertEquals("annie2", ActiveSessionManager.getInstance().get().username);
+        assertEquals(CircleActivity.class.getName(), nextStarted(activity).getComponent().getClassName());
     }
 
     private static Intent nextStartedService() {
@@ -179,7 +201,11 @@ public class SignInTest {
     @Test
     public void aWrongPasscodeInTheMailedLinkIsRefused() throws Exception {
         startWithTheLoginView();
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://circle.example/verification/abc123"));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://circle.invalid/verification/abc123"));
+        // The link goes to UrlInterceptor alone, with no chooser.
+        List<ResolveInfo> handlers = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(link, 0);
+        assertEquals(1, handlers.size());
+        assertEquals(UrlInterceptor.class.getName(), handlers.get(0).activityInfo.name);
         final UrlInterceptor interceptor = Robolectric.buildActivity(UrlInterceptor.class, link).setup().get();
 
         AppHarness.idleUntil(() -> interceptor.isFinishing());

@@ -17,6 +17,7 @@ import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
 import com.telvelia.managers.ForegroundLocationManager;
 import com.telvelia.managers.MessageThreadManager;
 import com.telvelia.managers.NotificationManager;
+import com.telvelia.managers.ProfileManager;
 import com.telvelia.service.AsyncService;
 import com.telvelia.utils.ui.CircleDialog;
 import com.bralefen.R;
@@ -135,6 +136,8 @@ public final class FeedWingsActivity extends AbstractDashboardActivity implement
         mMessageThreadManager = MessageThreadManager.getInstance();
         mNotificationManager.addListener(mUnreadCountListener);
         mMessageThreadManager.addListener(mUnreadCountListener);
+        // The feed's likes and comments add the user's own profile to what they show.
+        ProfileManager.getInstance().loadOwnerProfile();
     }
 
     @Override

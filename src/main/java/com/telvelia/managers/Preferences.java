@@ -2,7 +2,6 @@ package com.telvelia.managers;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.preference.PreferenceManager;
 
 import com.telvelia.CircleApplication;
 
@@ -10,8 +9,8 @@ import java.util.HashSet;
 import java.util.Set;
 
 /**
- * The app's key-value settings: a wrapper over the default SharedPreferences of the application
- * context. Every put is committed before it returns, so a value written just before the process
+ * The app's key-value settings: a wrapper over a SharedPreferences file of its own, apart from the
+ * default one that ActiveSession clears when the user changes. Every put is committed before it returns, so a value written just before the process
  * dies (e.g. from a crash handler) is kept.
  */
 public final class Preferences {
@@ -31,7 +30,7 @@ public final class Preferences {
     }
 
     private Preferences(Context context) {
-        mSharedPreferences = PreferenceManager.getDefaultSharedPreferences(context);
+        mSharedPreferences = context.getSharedPreferences("com.telvelia.managers.Preferences", Context.MODE_PRIVATE);
     }
 
     public boolean contains(String key) {

@@ -16,7 +16,8 @@ public class events_serviceConstants {
 	/**
 	 * The final modifier fixes only the reference. The HashMap contents stay mutable, and
 	 * setLocale hands out this same instance for any locale without its own branch, so a change
-	 * made through DEFAULT_PARAMS while on the default locale shows up here too.
+	 * made through DEFAULT_PARAMS while on the default locale shows up here too. Each locale's table
+	 * starts as a copy of this one, so a key it lacks takes the English default.
 	 */
 	public static final Map<String,OverrideType> DEFAULT_PARAMS_;
 	/**

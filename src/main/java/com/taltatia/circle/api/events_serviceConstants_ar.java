@@ -16,7 +16,7 @@ public class events_serviceConstants_ar {
    * Filled by the static block that follows. Java runs static initializers in textual order, so
    * this map is complete before the second map's block starts.
    */
-  public static final Map<String, OverrideType> DEFAULT_PARAMS_ar = new HashMap<String, OverrideType>();
+  public static final Map<String, OverrideType> DEFAULT_PARAMS_ar = new HashMap<String, OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
   static {
     {
       // Each entry uses its own OverrideType and calls exactly one setter on it. Entries share no

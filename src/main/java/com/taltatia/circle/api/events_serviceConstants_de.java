@@ -17,7 +17,7 @@ public class events_serviceConstants_de {
    * HashMap storage, so a put anywhere at runtime changes the defaults for every reader. Iteration
    * order is not the order of the puts below.
    */
-  public static final Map<String, OverrideType> DEFAULT_PARAMS_de = new HashMap<String, OverrideType>();
+  public static final Map<String, OverrideType> DEFAULT_PARAMS_de = new HashMap<String, OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
   /**
    * Blank final field. It must be assigned exactly once, inside a static initializer, before class
    * initialization ends. Deleting or duplicating the assignment in the second static block stops

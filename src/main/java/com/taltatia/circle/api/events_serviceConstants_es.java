@@ -18,7 +18,7 @@ public class events_serviceConstants_es {
    * remove entries. HashMap is not synchronized, and it gives no iteration order, so nothing may
    * rely on the order in which entries were added.
    */
-  public static final Map<String, OverrideType> DEFAULT_PARAMS_es = new HashMap<String, OverrideType>();
+  public static final Map<String, OverrideType> DEFAULT_PARAMS_es = new HashMap<String, OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
   static {
     OverrideType ADD_COMMENT_TEXT = new OverrideType();
     ADD_COMMENT_TEXT.setStringValue("Add your comment");

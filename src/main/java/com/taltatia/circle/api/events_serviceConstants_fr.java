@@ -18,7 +18,7 @@ public class events_serviceConstants_fr {
    * reader has to ask for the matching kind. Put replaces silently, so a repeated key would keep
    * only the later block.
    */
-  public static final Map<String,OverrideType> DEFAULT_PARAMS_fr = new HashMap<String,OverrideType>();
+  public static final Map<String,OverrideType> DEFAULT_PARAMS_fr = new HashMap<String,OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
   static {
     {
       OverrideType tmp = new OverrideType();

@@ -19,7 +19,7 @@ public class events_serviceConstants_id {
    * entries after class load. Keys are case-sensitive, and a put with an existing key would
    * replace the earlier value.
    */
-  public static final Map<String,OverrideType> DEFAULT_PARAMS_id = new HashMap<String,OverrideType>();
+  public static final Map<String,OverrideType> DEFAULT_PARAMS_id = new HashMap<String,OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
   static {
     OverrideType ADD_COMMENT_TEXT_default = new OverrideType();
     ADD_COMMENT_TEXT_default.setStringValue("Add your comment");

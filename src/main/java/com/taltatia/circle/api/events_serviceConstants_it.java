@@ -22,7 +22,7 @@ public class events_serviceConstants_it {
   static {
     // HashMap keeps no insertion order, so iterating over it does not follow the alphabetical
     // order of these blocks. Calling put again with the same key would replace the earlier entry.
-    DEFAULT_PARAMS_it = new HashMap<String, OverrideType>();
+    DEFAULT_PARAMS_it = new HashMap<String, OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
     {
       // Each entry sits in its own brace block so the names ot, soa, p and ae can be declared
       // again in every block without clashing.

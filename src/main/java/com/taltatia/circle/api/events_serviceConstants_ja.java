@@ -13,7 +13,7 @@ public class events_serviceConstants_ja {
 	 * blocks in textual order, so this map is complete before DEFAULT_PARAM_OVERRIDES_ja is even
 	 * created.
 	 */
-	public static final Map<String, OverrideType> DEFAULT_PARAMS_ja = new java.util.HashMap<String, OverrideType>();
+	public static final Map<String, OverrideType> DEFAULT_PARAMS_ja = new java.util.HashMap<String, OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
 	static {
 		{
 			// Each entry gets its own OverrideType. No instance is shared between keys or between

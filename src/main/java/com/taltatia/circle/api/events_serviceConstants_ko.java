@@ -23,7 +23,7 @@ public class events_serviceConstants_ko {
     // Filled once in class initialization. Each key string matches the local variable name, and
     // put() replaces earlier values, so a repeated key would silently keep only the last value
     // written.
-    DEFAULT_PARAMS_ko = new HashMap<String,OverrideType>();
+    DEFAULT_PARAMS_ko = new HashMap<String,OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
     OverrideType ADD_COMMENT_TEXT = new OverrideType();
     ADD_COMMENT_TEXT.setStringValue("Add your comment");
     DEFAULT_PARAMS_ko.put("ADD_COMMENT_TEXT", ADD_COMMENT_TEXT);

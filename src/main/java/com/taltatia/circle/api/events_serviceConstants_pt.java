@@ -14,7 +14,7 @@ public class events_serviceConstants_pt {
   // Maps each parameter key to its default OverrideType. Keys are unique because this is a
   // HashMap, so putting the same key again replaces the earlier entry. The map is public and
   // mutable, so any change made after loading is seen by every reader.
-  public static final Map<String, OverrideType> DEFAULT_PARAMS_pt = new HashMap<String, OverrideType>();
+  public static final Map<String, OverrideType> DEFAULT_PARAMS_pt = new HashMap<String, OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
   static {
     {
       // Each entry sits in its own brace block, so the local name override can be reused. Each

@@ -14,7 +14,7 @@ public class events_serviceConstants_ru {
    * block below because it comes first in the source. Moving the block above this line would make
    * the put calls hit a null map.
    */
-  public static final Map<String,OverrideType> DEFAULT_PARAMS_ru = new HashMap<String,OverrideType>();
+  public static final Map<String,OverrideType> DEFAULT_PARAMS_ru = new HashMap<String,OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
   static {
     OverrideType ADD_COMMENT_TEXT = new OverrideType();
     ADD_COMMENT_TEXT.setStringValue("Add your comment");

@@ -19,7 +19,7 @@ public class events_serviceConstants_tr {
      * is a plain mutable HashMap, and its iteration order is not the order in which entries are
      * inserted.
      */
-    public static final Map<String, OverrideType> DEFAULT_PARAMS_tr = new HashMap<String, OverrideType>();
+    public static final Map<String, OverrideType> DEFAULT_PARAMS_tr = new HashMap<String, OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
 
     static {
         // Each entry follows the same three steps: create a fresh OverrideType, set exactly one

@@ -20,7 +20,7 @@ public class events_serviceConstants_zhs {
      * before the static block that follows it because of textual order. Moving the block above the
      * declaration would not compile, since the block reads this field.
      */
-    public static final Map<String, com.taltatia.circle.api.OverrideType> DEFAULT_PARAMS_zhs = new HashMap<String, com.taltatia.circle.api.OverrideType>();
+    public static final Map<String, com.taltatia.circle.api.OverrideType> DEFAULT_PARAMS_zhs = new HashMap<String, com.taltatia.circle.api.OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
 
     static {
         com.taltatia.circle.api.OverrideType elem0 = new OverrideType();

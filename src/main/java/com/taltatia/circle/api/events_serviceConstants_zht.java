@@ -16,7 +16,7 @@ public class events_serviceConstants_zht
      * The reference is final, but the HashMap itself stays mutable. Any caller holding this field
      * can add or replace entries at runtime, and no synchronization guards that.
      */
-    public static final Map<String, OverrideType> DEFAULT_PARAMS_zht = new HashMap<String, OverrideType>();
+    public static final Map<String, OverrideType> DEFAULT_PARAMS_zht = new HashMap<String, OverrideType>(events_serviceConstants.DEFAULT_PARAMS_);
     /**
      * This field is blank-final, so the second static block below must assign it exactly once.
      * Java runs static blocks in textual order, so this map is filled only after
