@@ -27,6 +27,7 @@ import com.telvelia.managers.LastLocationManager;
 import com.telvelia.views.EventFeedItem;
 import com.taltatia.circle.api.ClientInfo;
 import com.taltatia.circle.api.Event;
+import com.taltatia.circle.api.EventComment;
 import com.taltatia.circle.api.EventState;
 import com.taltatia.circle.api.EventsWhen;
 import com.taltatia.circle.api.PushNotificationCommand;
@@ -165,9 +166,24 @@ public class EventsTest {
                 event.eventId = e.eventId;
             }
         }
+        // 25 comments of another user: the dialog opens on the newest 20, and loads the older ones above.
+        ClientInfo othersPhone = new ClientInfo();
+        othersPhone.mobileId = "a-commenters-phone";
+        Session other = sServer.getHandler().getUserSession(othersPhone);
+        for (int i = 0; i < 25; i++) {
+            sServer.getHandler().postEventComment(other, event, "Comment " + i);
+        }
         card.findViewById(R.id.comment_frame).performClick();
         AppHarness.idleUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("dialog") != null);
         final View comments = activity.getSupportFragmentManager().findFragmentByTag("dialog").getView();
+        final ListView list = (ListView) comments.findViewById(R.id.list);
+        AppHarness.idleUntil(() -> listed(list).size() == 20);
+        assertEquals("Comment 5", listed(list).get(0));
+        assertEquals("Comment 24", listed(list).get(19));
+        comments.findViewById(R.id.load_previous).performClick();
+        AppHarness.idleUntil(() -> listed(list).size() == 25);
+        assertEquals("Comment 0", listed(list).get(0));
+        assertEquals("Comment 5", listed(list).get(5));
         EditText input = (EditText) comments.findViewById(R.id.comments_input);
 
         input.setText("");
@@ -175,8 +191,18 @@ public class EventsTest {
         input.setText("Count me in");
         comments.findViewById(R.id.send_now).performClick();
         AppHarness.idleUntil(() -> texts(comments, new ArrayList<String>()).toString().contains("Count me in"));
-        AppHarness.idleUntil(() -> sServer.getHandler().getEventComments(session(), event, null).comments.size() == 1);
-        assertEquals("Count me in", sServer.getHandler().getEventComments(session(), event, null).comments.get(0).content);
+        AppHarness.idleUntil(() -> sServer.getHandler().getEventComments(session(), event, null).comments.get(19).content.equals("Count me in"));
+    }
+
+    /** The comments a comment list holds, top to bottom. */
+    private static List<String> listed(ListView list) {
+        List<String> contents = new ArrayList<String>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (list.getAdapter().getItem(i) instanceof EventComment) {
+                contents.add(((EventComment) list.getAdapter().getItem(i)).content);
+            }
+        }
+        return contents;
     }
 
     @Test
@@ -196,17 +222,22 @@ public class EventsTest {
             final SelectCityActivity cities = follow(activity, SelectCityActivity.class);
             final ListView list = (ListView) cities.findViewById(R.id.city_list);
             AppHarness.idleUntil(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0);
-            ((EditText) cities.findViewById(R.id.search_box)).setText("jose");
+            ((EditText) cities.findViewById(R.id.search_box)).setText("seat");
             AppHarness.idleUntil(() -> list.getChildCount() == 1);
-            assertEquals("San Jose, CA", ((TextView) list.getChildAt(0).findViewById(R.id.city)).getText().toString());
+            assertEquals("Seattle, WA", ((TextView) list.getChildAt(0).findViewById(R.id.city)).getText().toString());
             list.performItemClick(list.getChildAt(0), 0, list.getAdapter().getItemId(0));
             AppHarness.idleUntil(() -> cities.isFinishing());
-            assertEquals(37.3382, LastLocationManager.getInstance().get().lat, 1e-6);
-            assertEquals(-121.8863, LastLocationManager.getInstance().get().lng, 1e-6);
+            assertEquals(47.6062, LastLocationManager.getInstance().get().lat, 1e-6);
+            assertEquals(-122.3321, LastLocationManager.getInstance().get().lng, 1e-6);
 
             controller.restart().resume();
             AppHarness.idleUntil(() -> cards(activity.getWindow().getDecorView(), new ArrayList<EventFeedItem>()).size() == 3);
             assertNull(activity.findViewById(R.id.choose_city));
+            // Seattle's events, not the San Francisco ones the other tests see.
+            List<String> seattle = java.util.Arrays.asList("Sunset ferry ride", "Market tasting tour", "Bouldering night", "Coffee crawl");
+            for (EventFeedItem card : cards(activity.getWindow().getDecorView(), new ArrayList<EventFeedItem>())) {
+                assertTrue(title(card), seattle.contains(title(card)));
+            }
         } finally {
             System.clearProperty("circle.geocode.url");
             geocoder.stop();

@@ -39,6 +39,8 @@ import com.taltatia.circle.server.EventsServer;
 import com.taltatia.circle.server.S3Server;
 
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -126,6 +128,17 @@ public class FeedPostTest {
         return ShadowDialog.getLatestDialog();
     }
 
+    /** Writes an Ask post of the subcategory on the add-post screen and asks for a photo: the gallery's intent. */
+    private static Intent askWithAPhoto(final FeedAddPostActivity add, int subcategory, String text) throws Exception {
+        // The screen picks its first mode (POST) when it first draws.
+        AppHarness.idleUntil(() -> ((EditText) add.findViewById(R.id.addpost_edittext)).getHint() != null);
+        add.findViewById(R.id.ask).performClick();
+        add.findViewById(subcategory).performClick();
+        ((EditText) add.findViewById(R.id.addpost_edittext)).setText(text);
+        add.findViewById(R.id.add_photo).performClick();
+        return shadowOf(add).getNextStartedActivityForResult().intent;
+    }
+
     @Test
     public void aPostWithACategoryAndAGalleryPhotoIsUploadedAndTopsTheFeed() throws Exception {
         // The gallery offers the pictures of posts in the same category.
@@ -135,14 +148,7 @@ public class FeedPostTest {
 
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         final FeedAddPostActivity add = Robolectric.buildActivity(FeedAddPostActivity.class).setup().get();
-        // The screen picks its first mode (POST) when it first draws.
-        AppHarness.idleUntil(() -> ((EditText) add.findViewById(R.id.addpost_edittext)).getHint() != null);
-        add.findViewById(R.id.ask).performClick();
-        add.findViewById(R.id.services).performClick();
-        ((EditText) add.findViewById(R.id.addpost_edittext)).setText("Who fixes bikes near the park?");
-
-        add.findViewById(R.id.add_photo).performClick();
-        Intent galleryIntent = shadowOf(add).getNextStartedActivityForResult().intent;
+        Intent galleryIntent = askWithAPhoto(add, R.id.services, "Who fixes bikes near the park?");
         final DefaultPhotoGalleryActivity gallery = Robolectric.buildActivity(DefaultPhotoGalleryActivity.class, galleryIntent).setup().get();
         AppHarness.idleUntil(() -> ((GridView) gallery.findViewById(R.id.default_photos_grid_view)).getCount() > 0);
         gallery.findViewById(R.id.default_photos_bottom_button).performClick();
@@ -179,6 +185,29 @@ public class FeedPostTest {
         assertNotNull(imageUrl, uploaded);
         assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), Files.readAllBytes(uploaded.toPath())));
         assertTrue(add.isFinishing());
+        // The photo's address is the S3 stand-in's, which serves it back.
+        assertTrue(imageUrl, imageUrl.startsWith(sS3.getEndpoint() + "/"));
+        try (InputStream served = new URL(imageUrl).openStream()) {
+            assertTrue(java.util.Arrays.equals(Files.readAllBytes(picture.toPath()), served.readAllBytes()));
+        }
+
+        // A second post, in a category nobody has posted in, takes one of its default photos.
+        final FeedAddPostActivity second = Robolectric.buildActivity(FeedAddPostActivity.class).setup().get();
+        Intent defaultsIntent = askWithAPhoto(second, R.id.places, "Where is a quiet cafe?");
+        final DefaultPhotoGalleryActivity defaults = Robolectric.buildActivity(DefaultPhotoGalleryActivity.class, defaultsIntent).setup().get();
+        final GridView grid = (GridView) defaults.findViewById(R.id.default_photos_grid_view);
+        AppHarness.idleUntil(() -> grid.getCount() > 0);
+        grid.performItemClick(null, 0, 0);
+        shadowOf(second).receiveResult(defaultsIntent, shadowOf(defaults).getResultCode(), shadowOf(defaults).getResultIntent());
+        AppHarness.idleUntil(() -> second.findViewById(R.id.addpost_image).getVisibility() == View.VISIBLE);
+        second.findViewById(R.id.publish).performClick();
+        AppHarness.idleUntil(() -> topOfMyFeed().getGeneric().post.content.equals("Where is a quiet cafe?"));
+        String defaultUrl = topOfMyFeed().getGeneric().coverPhoto.imageUrl;
+        assertTrue(defaultUrl, defaultUrl.startsWith(sS3.getEndpoint() + "/"));
+        try (InputStream served = new URL(defaultUrl).openStream()) {
+            // A PNG image.
+            assertEquals(0x89, served.read());
+        }
     }
 
     /** Opens a post by its id, as FeedItemActivity.startInstance does. */

@@ -1,6 +1,7 @@
 package com.telvelia;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,6 +39,8 @@ import com.taltatia.circle.server.S3Server;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
+import java.io.InputStream;
+import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -138,6 +141,14 @@ public class ProfilesTest {
         final View screen = activity.getWindow().getDecorView();
         AppHarness.idleUntil(() -> shown(screen).contains("Ada Lovelace")
                 && shown(screen).contains("Cambridge") && shown(screen).contains("1 mutual friend"));
+
+        // A user with a username and no names is named by the username alone.
+        ClientInfo phone = new ClientInfo();
+        phone.mobileId = "phone-of-ottilie";
+        Session ottilie = server().setUsername(server().getUserSession(phone), "ottilie");
+        final View unnamed = openProfile(ottilie.id).getWindow().getDecorView();
+        AppHarness.idleUntil(() -> shown(unnamed).contains("ottilie"));
+        assertFalse(shown(unnamed), shown(unnamed).contains("null"));
     }
 
     @Test
@@ -281,6 +292,11 @@ public class ProfilesTest {
             String url = server().getProfileV2(me(), me().id).avatar.urls.get(AvatarSize.LARGE);
             File stored = new File(s3.getDirectory(), Uri.parse(url).getPath());
             assertTrue(Arrays.equals(photo, Files.readAllBytes(stored.toPath())));
+            // The avatar's address is the S3 stand-in's, which serves the photo back.
+            assertTrue(url, url.startsWith(s3.getEndpoint() + "/"));
+            try (InputStream served = new URL(url).openStream()) {
+                assertTrue(Arrays.equals(photo, served.readAllBytes()));
+            }
 
             final RoundedImageView2 avatar = (RoundedImageView2) editor.findViewById(R.id.profile_photo);
             AppHarness.idleUntil(() -> ((Avatar) ReflectionHelpers.getField(avatar, "mAvatar")).urls.get(AvatarSize.LARGE).equals(url));

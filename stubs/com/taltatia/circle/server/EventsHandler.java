@@ -3,7 +3,9 @@
  * EventsService.Iface from in-memory state (users and sessions, profiles, friends and circles,
  * events and their answers and comments, feed posts, messages, notifications, points); nothing is
  * kept when the server stops. The sample events come from events.tsv beside this class. Images are
- * not stored: their URLs name a host under .invalid, which never resolves.
+ * not stored here: those uploaded to S3 and the placeholder images are served by S3Server, whose
+ * address circle.s3.endpoint gives (without it, their URLs name a host under .invalid, which never
+ * resolves).
  */
 package com.taltatia.circle.server;
 
@@ -133,6 +135,8 @@ public class EventsHandler implements EventsService.Iface {
     static final String WEB_HOST = "https://circle.invalid/";
     static final String IMAGE_HOST = "https://images.circle.invalid/";
     static final String UPLOAD_BUCKET = "circle-standin-uploads";
+    /** The S3 stand-in's bucket of placeholder images, kept in defaults/ beside this class. */
+    static final String DEFAULTS_BUCKET = "circle-standin-defaults";
 
     static final int EVENT_PAGE = 10;
     static final int COMMENT_PAGE = 20;
@@ -729,7 +733,7 @@ public class EventsHandler implements EventsService.Iface {
         User user = user(session);
         requireText(bucket, "bucket");
         requireText(fileName, "file name");
-        user.avatarUrl = IMAGE_HOST + bucket + "/" + fileName;
+        user.avatarUrl = imageHost() + bucket + "/" + fileName;
     }
 
     @Override
@@ -745,7 +749,7 @@ public class EventsHandler implements EventsService.Iface {
             throw error("getAvatarUrl needs an avatar and a size");
         }
         User owner = users.get(avatar.sessionId);
-        return owner != null ? avatarUrl(owner, size) : sized(IMAGE_HOST + "avatars/default.png", size);
+        return owner != null ? avatarUrl(owner, size) : sized(imageHost() + DEFAULTS_BUCKET + "/avatar.png", size);
     }
 
     @Override
@@ -753,7 +757,7 @@ public class EventsHandler implements EventsService.Iface {
         User user = user(session);
         requireText(bucket, "bucket");
         requireText(fileName, "file name");
-        user.cover = coverPhoto(IMAGE_HOST + bucket + "/" + fileName, newId("cover"));
+        user.cover = coverPhoto(imageHost() + bucket + "/" + fileName, newId("cover"));
     }
 
     @Override
@@ -1128,11 +1132,12 @@ public class EventsHandler implements EventsService.Iface {
             throw error("getTopEventsForDay needs today, tomorrow or thisWeekend");
         }
         List<EventInfo> shown = new ArrayList<EventInfo>();
+        List<EventInfo> candidates = nearby(session, user, candidates(user, list));
         EventInfo pushed = eventsById.get(pushId);
-        if (pushed != null && candidates(user, list).contains(pushed)) {
+        if (pushed != null && candidates.contains(pushed)) {
             shown.add(pushed);
         }
-        for (EventInfo info : candidates(user, list)) {
+        for (EventInfo info : candidates) {
             if (info != pushed && !user.eventStates.containsKey(info.id)) {
                 shown.add(info);
             }
@@ -1148,7 +1153,8 @@ public class EventsHandler implements EventsService.Iface {
         }
         Cursor cursor = readCursor(moreIterator);
         List<EventInfo> rest = new ArrayList<EventInfo>();
-        for (EventInfo info : candidates(user, cursor.key)) {
+        List<EventInfo> candidates = candidates(user, cursor.key);
+        for (EventInfo info : isTopList(cursor.key) ? nearby(session, user, candidates) : candidates) {
             if (after(info, cursor) && (!isTopList(cursor.key) || !user.eventStates.containsKey(info.id))) {
                 rest.add(info);
             }
@@ -1203,21 +1209,24 @@ public class EventsHandler implements EventsService.Iface {
     public synchronized EventCommentsPaginated getEventComments(Session session, Event event, EventCommentMoreIterator moreIterator) throws TException {
         user(session);
         EventInfo info = eventInfo(event == null ? null : event.eventId);
-        int offset = 0;
+        // The first page holds the newest comments; the iterator names where the page sent last
+        // began, and leads to the older ones before it. Each page is in the order they were posted.
+        int end = info.comments.size();
         if (moreIterator != null) {
             Cursor cursor = readCursor(moreIterator);
             if (!info.id.equals(cursor.key)) {
                 throw error("that iterator belongs to another event");
             }
-            offset = (int) cursor.position;
+            end = (int) cursor.position;
         }
+        int start = Math.max(0, end - COMMENT_PAGE);
         EventCommentsPaginated page = new EventCommentsPaginated();
         page.comments = new ArrayList<EventComment>();
-        for (int i = offset; i < info.comments.size() && i < offset + COMMENT_PAGE; i++) {
+        for (int i = start; i < end; i++) {
             page.comments.add(new EventComment(info.comments.get(i)));
         }
-        if (offset + COMMENT_PAGE < info.comments.size()) {
-            page.moreIterator = writeCursor(new EventCommentMoreIterator(), info.id, offset + COMMENT_PAGE, "");
+        if (start > 0) {
+            page.moreIterator = writeCursor(new EventCommentMoreIterator(), info.id, start, "");
         }
         return page;
     }
@@ -1369,7 +1378,7 @@ public class EventsHandler implements EventsService.Iface {
             post.background = new CoverPhoto(background.getCoverPhoto());
         } else if (background != null && background.isSetAwsData()) {
             ImageUploadedToAws upload = background.getAwsData();
-            post.background = coverPhoto(IMAGE_HOST + upload.bucket + "/" + upload.filePath, newId("bg"));
+            post.background = coverPhoto(imageHost() + upload.bucket + "/" + upload.filePath, newId("bg"));
             post.background.cropRect = upload.cropRect;
         } else if (backgroundPair != null && backgroundPair.imageUrl != null) {
             post.background = coverPhoto(backgroundPair.imageUrl, newId("bg"));
@@ -1514,6 +1523,12 @@ public class EventsHandler implements EventsService.Iface {
                 photo.setDefaultCoverPhoto(true);
                 result.add(photo);
             }
+        }
+        // Then the category's own default photos, so that there are some before anyone posts.
+        for (int n = 1; category != null && EventsHandler.class.getResource("defaults/" + category.id + "-" + n + ".png") != null; n++) {
+            CoverPhoto photo = coverPhoto(imageHost() + DEFAULTS_BUCKET + "/" + category.id + "-" + n + ".png", "default-" + category.id + "-" + n);
+            photo.setDefaultCoverPhoto(true);
+            result.add(photo);
         }
         return result;
     }
@@ -1948,6 +1963,10 @@ public class EventsHandler implements EventsService.Iface {
         if (profile.firstName == null && profile.lastName == null) {
             profile.firstName = user.username;
         }
+        if (profile.lastName == null) {
+            // The app joins first and last name: a user without one has an empty last name.
+            profile.lastName = "";
+        }
         profile.avatar = avatar(user);
         profile.coverPhoto = user.cover == null ? null : new CoverPhoto(user.cover);
         if (visible(user, viewer, ProfileProperty.STATUS)) {
@@ -1977,7 +1996,16 @@ public class EventsHandler implements EventsService.Iface {
     }
 
     private static String avatarUrl(User user, AvatarSize size) {
-        return sized(user.avatarUrl != null ? user.avatarUrl : IMAGE_HOST + "avatars/default.png", size);
+        return sized(user.avatarUrl != null ? user.avatarUrl : imageHost() + DEFAULTS_BUCKET + "/avatar.png", size);
+    }
+
+    /**
+     * Where images on S3 are fetched: the S3 stand-in's address, from the same setting
+     * (circle.s3.endpoint) that the app uploads to; without it, IMAGE_HOST, which nothing serves.
+     */
+    private static String imageHost() {
+        String endpoint = System.getProperty("circle.s3.endpoint");
+        return endpoint != null ? endpoint + "/" : IMAGE_HOST;
     }
 
     private static String sized(String url, AvatarSize size) {
@@ -2272,6 +2300,22 @@ public class EventsHandler implements EventsService.Iface {
         List<EventInfo> result = new ArrayList<EventInfo>();
         for (EventInfo info : events) {
             if (info.startMs >= from && info.startMs < to) {
+                result.add(info);
+            }
+        }
+        return result;
+    }
+
+    /**
+     * The events within NEARBY_KM of where the call asks from: its session's location
+     * (ClientInfo.location), else the user's stored one; all of them while neither is known.
+     */
+    private static List<EventInfo> nearby(Session session, User user, List<EventInfo> events) {
+        Location near = session.clientInfo != null && session.clientInfo.location != null
+                ? session.clientInfo.location : user.location;
+        List<EventInfo> result = new ArrayList<EventInfo>();
+        for (EventInfo info : events) {
+            if (near == null || distanceKm(near, location(info.lat, info.lng)) <= NEARBY_KM) {
                 result.add(info);
             }
         }

@@ -4,11 +4,12 @@
  * circle.s3.endpoint). It serves path-style requests over HTTP on 127.0.0.1 and keeps the uploaded
  * objects as files under a directory on this machine (<dir>/<bucket>/<key>): PUT stores the body and
  * answers 200 with the body's MD5 as ETag, GET and HEAD serve a stored object without credentials
- * (the app uploads public-read). A PUT is refused with 403 and an S3-style XML error unless its
- * Authorization header reads "AWS <accessKeyId>:<signature>" with an access key of the shape
- * EventsHandler.getAwsTemporaryToken hands out; once credentials are told with allowCredentials,
- * only those keys are taken and the signature is checked with the secret. A Date more than 15
- * minutes off this machine's clock is refused with RequestTimeTooSkewed, as S3 does.
+ * (the app uploads public-read), and the placeholder images in defaults/ beside this class as the
+ * objects of the bucket circle-standin-defaults. A PUT is refused with 403 and an S3-style XML
+ * error unless its Authorization header reads "AWS <accessKeyId>:<signature>" with an access key
+ * of the shape EventsHandler.getAwsTemporaryToken hands out; once credentials are told with
+ * allowCredentials, only those keys are taken and the signature is checked with the secret. A Date
+ * more than 15 minutes off this machine's clock is refused with RequestTimeTooSkewed, as S3 does.
  */
 package com.taltatia.circle.server;
 
@@ -155,6 +156,9 @@ public class S3Server {
         if ("PUT".equals(method)) {
             put(exchange, rawPath, path, bucket + "/" + key, file);
         } else if ("GET".equals(method) || "HEAD".equals(method)) {
+            if (EventsHandler.DEFAULTS_BUCKET.equals(bucket)) {
+                placeholder(key, file);
+            }
             get(exchange, path, bucket + "/" + key, file, "HEAD".equals(method));
         } else {
             drain(exchange);
@@ -231,6 +235,21 @@ public class S3Server {
         OutputStream out = exchange.getResponseBody();
         Files.copy(file.toPath(), out);
         out.close();
+    }
+
+    /**
+     * The placeholder images kept in defaults/ beside this class are the objects of EventsHandler's
+     * DEFAULTS_BUCKET: one is stored there the first time it is asked for.
+     */
+    private synchronized void placeholder(String key, File file) throws IOException {
+        InputStream in = S3Server.class.getResourceAsStream("defaults/" + key);
+        if (in != null && !file.isFile()) {
+            file.getParentFile().mkdirs();
+            Files.copy(in, file.toPath());
+        }
+        if (in != null) {
+            in.close();
+        }
     }
 
     /** Null when the request may go on, else "Code:Message" of S3's refusal. */
