@@ -10,8 +10,8 @@ import java.util.Set;
 
 /**
  * The app's key-value settings: a wrapper over a SharedPreferences file of its own, apart from the
- * default one that ActiveSession clears when the user changes. Every put is committed before it returns, so a value written just before the process
- * dies (e.g. from a crash handler) is kept.
+ * default one that ActiveSession clears when the user changes. Every put is committed before it
+ * returns, so a value written just before the process dies (e.g. from a crash handler) is kept.
  */
 public final class Preferences {
 
