@@ -242,13 +242,14 @@ public class S3Server {
      * DEFAULTS_BUCKET: one is stored there the first time it is asked for.
      */
     private synchronized void placeholder(String key, File file) throws IOException {
-        InputStream in = S3Server.class.getResourceAsStream("defaults/" + key);
-        if (in != null && !file.isFile()) {
-            file.getParentFile().mkdirs();
-            Files.copy(in, file.toPath());
+        if (file.isFile()) {
+            return;
         }
-        if (in != null) {
-            in.close();
+        try (InputStream in = S3Server.class.getResourceAsStream("defaults/" + key)) {
+            if (in != null) {
+                file.getParentFile().mkdirs();
+                Files.copy(in, file.toPath());
+            }
         }
     }
 
