@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -69,6 +70,8 @@ public class ProfilesTest {
 
     @Rule
     public TemporaryFolder mFolder = new TemporaryFolder();
+
+    private S3Server mS3;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -255,54 +258,102 @@ public class ProfilesTest {
                 && textView(screen, "Cambridge") == null);
     }
 
+    /** The S3 stand-in, where the app uploads images and fetches them, for this test. */
+    private S3Server startS3() throws Exception {
+        mS3 = S3Server.start(0, mFolder.newFolder());
+        System.setProperty("circle.s3.endpoint", mS3.getEndpoint());
+        return mS3;
+    }
+
+    @After
+    public void stopS3() {
+        System.clearProperty("circle.s3.endpoint");
+        if (mS3 != null) {
+            mS3.stop();
+        }
+    }
+
+    private static String avatarUrl() throws Exception {
+        return server().getProfileV2(me(), me().id).avatar.urls.get(AvatarSize.LARGE);
+    }
+
+    /** My avatar's address once it is no longer before: the tests of a class share the device's user. */
+    private static String newAvatarUrl(final String before) throws Exception {
+        AppHarness.idleUntil(() -> !avatarUrl().equals(before));
+        return avatarUrl();
+    }
+
+    /** Taps the entry of the photo source dialog that reads label. */
+    private static void choose(Dialog source, String label) {
+        ListView choices = (ListView) ((ViewGroup) source.findViewById(R.id.custom_view_container)).getChildAt(0);
+        int position = 0;
+        while (!label.equals(choices.getItemAtPosition(position).toString())) {
+            position++;
+        }
+        choices.performItemClick(null, position, position);
+    }
+
+    @Test
+    public void theFacebookAvatarChosenInTheEditorIsServedAndShown() throws Exception {
+        S3Server s3 = startS3();
+        name(me(), "Grace", "Hopper");
+        final String before = avatarUrl();
+        final ProfileActivity editor = openEditor();
+        // Without Facebook connected the server refuses, and the app sends the user to its login.
+        editor.findViewById(R.id.profile_photo).performClick();
+        choose(dialog(), OverrideParamsUpdater.instance().FACEBOOK_IMPORT_BUTTON());
+        AppHarness.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
+        assertEquals(FacebookLoginActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+
+        server().facebookConnect(me(), "facebook-token-of-grace", 0, false);
+        editor.findViewById(R.id.profile_photo).performClick();
+        choose(dialog(), OverrideParamsUpdater.instance().FACEBOOK_IMPORT_BUTTON());
+
+        String url = newAvatarUrl(before);
+        assertTrue(url, url.startsWith(s3.getEndpoint() + "/"));
+        try (InputStream served = new URL(url).openStream()) {
+            assertEquals("PNG", new String(Arrays.copyOfRange(served.readAllBytes(), 1, 4), "US-ASCII"));
+        }
+        final RoundedImageView2 avatar = (RoundedImageView2) editor.findViewById(R.id.profile_photo);
+        AppHarness.idleUntil(() -> ((Avatar) ReflectionHelpers.getField(avatar, "mAvatar")).urls.get(AvatarSize.LARGE).equals(url));
+    }
+
     @Test
     public void aNewAvatarFromTheGalleryIsUploadedAndShown() throws Exception {
-        S3Server s3 = S3Server.start(0, mFolder.newFolder());
-        System.setProperty("circle.s3.endpoint", s3.getEndpoint());
-        try {
-            name(me(), "Grace", "Hopper");
-            final ProfileActivity editor = openEditor();
-            editor.findViewById(R.id.profile_photo).performClick();
-            Dialog source = dialog();
-            ListView choices = (ListView) ((ViewGroup) source.findViewById(R.id.custom_view_container)).getChildAt(0);
-            int gallery = 0;
-            while (!"Gallery".equals(choices.getItemAtPosition(gallery).toString())) {
-                gallery++;
-            }
-            choices.performItemClick(null, gallery, gallery);
+        S3Server s3 = startS3();
+        name(me(), "Grace", "Hopper");
+        final String before = avatarUrl();
+        final ProfileActivity editor = openEditor();
+        editor.findViewById(R.id.profile_photo).performClick();
+        choose(dialog(), "Gallery");
 
-            ShadowActivity.IntentForResult select = shadowOf(editor).getNextStartedActivityForResult();
-            assertEquals(SelectProfilePictureActivity.class.getName(), select.intent.getComponent().getClassName());
-            SelectProfilePictureActivity picker = Robolectric.buildActivity(SelectProfilePictureActivity.class, select.intent).setup().get();
-            ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
-            assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
+        ShadowActivity.IntentForResult select = shadowOf(editor).getNextStartedActivityForResult();
+        assertEquals(SelectProfilePictureActivity.class.getName(), select.intent.getComponent().getClassName());
+        SelectProfilePictureActivity picker = Robolectric.buildActivity(SelectProfilePictureActivity.class, select.intent).setup().get();
+        ShadowActivity.IntentForResult pick = shadowOf(picker).getNextStartedActivityForResult();
+        assertEquals(Intent.ACTION_PICK, pick.intent.getAction());
 
-            byte[] photo = "a photo of Grace".getBytes("UTF-8");
-            Uri picked = Uri.parse("content://media/external/images/media/7");
-            shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo));
-            shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
-            assertTrue(picker.isFinishing());
+        byte[] photo = "a photo of Grace".getBytes("UTF-8");
+        Uri picked = Uri.parse("content://media/external/images/media/7");
+        shadowOf(RuntimeEnvironment.getApplication().getContentResolver()).registerInputStream(picked, new ByteArrayInputStream(photo));
+        shadowOf(picker).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(picked));
+        assertTrue(picker.isFinishing());
 
-            Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            while (!upload.getComponent().getClassName().equals(S3Uploader.class.getName())) {
-                upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
-            }
-            Robolectric.buildService(S3Uploader.class, upload).create().startCommand(0, 1);
-            AppHarness.idleUntil(() -> !server().getProfileV2(me(), me().id).avatar.isDefaultAvatar());
-            String url = server().getProfileV2(me(), me().id).avatar.urls.get(AvatarSize.LARGE);
-            File stored = new File(s3.getDirectory(), Uri.parse(url).getPath());
-            assertTrue(Arrays.equals(photo, Files.readAllBytes(stored.toPath())));
-            // The avatar's address is the S3 stand-in's, which serves the photo back.
-            assertTrue(url, url.startsWith(s3.getEndpoint() + "/"));
-            try (InputStream served = new URL(url).openStream()) {
-                assertTrue(Arrays.equals(photo, served.readAllBytes()));
-            }
-
-            final RoundedImageView2 avatar = (RoundedImageView2) editor.findViewById(R.id.profile_photo);
-            AppHarness.idleUntil(() -> ((Avatar) ReflectionHelpers.getField(avatar, "mAvatar")).urls.get(AvatarSize.LARGE).equals(url));
-        } finally {
-            System.clearProperty("circle.s3.endpoint");
-            s3.stop();
+        Intent upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        while (!upload.getComponent().getClassName().equals(S3Uploader.class.getName())) {
+            upload = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         }
+        Robolectric.buildService(S3Uploader.class, upload).create().startCommand(0, 1);
+        String url = newAvatarUrl(before);
+        File stored = new File(s3.getDirectory(), Uri.parse(url).getPath());
+        assertTrue(Arrays.equals(photo, Files.readAllBytes(stored.toPath())));
+        // The avatar's address is the S3 stand-in's, which serves the photo back.
+        assertTrue(url, url.startsWith(s3.getEndpoint() + "/"));
+        try (InputStream served = new URL(url).openStream()) {
+            assertTrue(Arrays.equals(photo, served.readAllBytes()));
+        }
+
+        final RoundedImageView2 avatar = (RoundedImageView2) editor.findViewById(R.id.profile_photo);
+        AppHarness.idleUntil(() -> ((Avatar) ReflectionHelpers.getField(avatar, "mAvatar")).urls.get(AvatarSize.LARGE).equals(url));
     }
 }

@@ -739,7 +739,8 @@ public class EventsHandler implements EventsService.Iface {
     @Override
     public synchronized void setFacebookAvatar(Session session) throws AuthenticationFailure, TException {
         User user = user(session);
-        user.avatarUrl = IMAGE_HOST + "facebook/" + facebookKey(user) + "/picture";
+        requireFacebook(user);
+        user.avatarUrl = imageHost() + DEFAULTS_BUCKET + "/facebook-avatar.png";
     }
 
     @Override
@@ -763,7 +764,8 @@ public class EventsHandler implements EventsService.Iface {
     @Override
     public synchronized void setFacebookCoverPhoto(Session session) throws AuthenticationFailure, TException {
         User user = user(session);
-        user.cover = coverPhoto(IMAGE_HOST + "facebook/" + facebookKey(user) + "/cover", newId("cover"));
+        requireFacebook(user);
+        user.cover = coverPhoto(imageHost() + DEFAULTS_BUCKET + "/facebook-cover.png", newId("cover"));
     }
 
     @Override
@@ -1828,13 +1830,13 @@ public class EventsHandler implements EventsService.Iface {
         twitterUsers.put(token, user.id);
     }
 
-    private String facebookKey(User user) throws AuthenticationFailure {
+    /** The pictures taken from Facebook are the placeholders of DEFAULTS_BUCKET, for a user who has connected it. */
+    private void requireFacebook(User user) throws AuthenticationFailure {
         if (user.facebookToken == null) {
             AuthenticationFailure failure = new AuthenticationFailure();
             failure.reason = "Connect Facebook first";
             throw failure;
         }
-        return Integer.toHexString(user.facebookToken.hashCode());
     }
 
     private boolean blockedBetween(User a, User b) {
