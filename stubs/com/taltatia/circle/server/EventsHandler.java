@@ -1830,7 +1830,7 @@ public class EventsHandler implements EventsService.Iface {
         twitterUsers.put(token, user.id);
     }
 
-    /** The pictures taken from Facebook are the placeholders of DEFAULTS_BUCKET, for a user who has connected it. */
+    /** Refuses a user who has not connected Facebook; for one who has, its pictures are DEFAULTS_BUCKET's placeholders. */
     private void requireFacebook(User user) throws AuthenticationFailure {
         if (user.facebookToken == null) {
             AuthenticationFailure failure = new AuthenticationFailure();
