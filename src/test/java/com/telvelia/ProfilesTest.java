@@ -283,8 +283,10 @@ public class ProfilesTest {
         return avatarUrl();
     }
 
-    /** Taps the entry of the photo source dialog that reads label. */
-    private static void choose(Dialog source, String label) {
+    /** Taps the editor's avatar, then the entry of the photo source dialog that reads label. */
+    private static void choosePhotoSource(ProfileActivity editor, String label) throws Exception {
+        editor.findViewById(R.id.profile_photo).performClick();
+        Dialog source = dialog();
         ListView choices = (ListView) ((ViewGroup) source.findViewById(R.id.custom_view_container)).getChildAt(0);
         int position = 0;
         while (!label.equals(choices.getItemAtPosition(position).toString())) {
@@ -300,14 +302,12 @@ public class ProfilesTest {
         final String before = avatarUrl();
         final ProfileActivity editor = openEditor();
         // Without Facebook connected the server refuses, and the app sends the user to its login.
-        editor.findViewById(R.id.profile_photo).performClick();
-        choose(dialog(), OverrideParamsUpdater.instance().FACEBOOK_IMPORT_BUTTON());
+        choosePhotoSource(editor, OverrideParamsUpdater.instance().FACEBOOK_IMPORT_BUTTON());
         AppHarness.idleUntil(() -> shadowOf(editor).peekNextStartedActivity() != null);
         assertEquals(FacebookLoginActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
 
         server().facebookConnect(me(), "facebook-token-of-grace", 0, false);
-        editor.findViewById(R.id.profile_photo).performClick();
-        choose(dialog(), OverrideParamsUpdater.instance().FACEBOOK_IMPORT_BUTTON());
+        choosePhotoSource(editor, OverrideParamsUpdater.instance().FACEBOOK_IMPORT_BUTTON());
 
         String url = newAvatarUrl(before);
         assertTrue(url, url.startsWith(s3.getEndpoint() + "/"));
@@ -324,8 +324,7 @@ public class ProfilesTest {
         name(me(), "Grace", "Hopper");
         final String before = avatarUrl();
         final ProfileActivity editor = openEditor();
-        editor.findViewById(R.id.profile_photo).performClick();
-        choose(dialog(), "Gallery");
+        choosePhotoSource(editor, "Gallery");
 
         ShadowActivity.IntentForResult select = shadowOf(editor).getNextStartedActivityForResult();
         assertEquals(SelectProfilePictureActivity.class.getName(), select.intent.getComponent().getClassName());

@@ -740,7 +740,7 @@ public class EventsHandler implements EventsService.Iface {
     public synchronized void setFacebookAvatar(Session session) throws AuthenticationFailure, TException {
         User user = user(session);
         requireFacebook(user);
-        user.avatarUrl = imageHost() + DEFAULTS_BUCKET + "/facebook-avatar.png";
+        user.avatarUrl = placeholderUrl("facebook-avatar.png");
     }
 
     @Override
@@ -750,7 +750,7 @@ public class EventsHandler implements EventsService.Iface {
             throw error("getAvatarUrl needs an avatar and a size");
         }
         User owner = users.get(avatar.sessionId);
-        return owner != null ? avatarUrl(owner, size) : sized(imageHost() + DEFAULTS_BUCKET + "/avatar.png", size);
+        return owner != null ? avatarUrl(owner, size) : sized(placeholderUrl("avatar.png"), size);
     }
 
     @Override
@@ -765,7 +765,7 @@ public class EventsHandler implements EventsService.Iface {
     public synchronized void setFacebookCoverPhoto(Session session) throws AuthenticationFailure, TException {
         User user = user(session);
         requireFacebook(user);
-        user.cover = coverPhoto(imageHost() + DEFAULTS_BUCKET + "/facebook-cover.png", newId("cover"));
+        user.cover = coverPhoto(placeholderUrl("facebook-cover.png"), newId("cover"));
     }
 
     @Override
@@ -1528,7 +1528,7 @@ public class EventsHandler implements EventsService.Iface {
         }
         // Then the category's own default photos, so that there are some before anyone posts.
         for (int n = 1; category != null && EventsHandler.class.getResource("defaults/" + category.id + "-" + n + ".png") != null; n++) {
-            CoverPhoto photo = coverPhoto(imageHost() + DEFAULTS_BUCKET + "/" + category.id + "-" + n + ".png", "default-" + category.id + "-" + n);
+            CoverPhoto photo = coverPhoto(placeholderUrl(category.id + "-" + n + ".png"), "default-" + category.id + "-" + n);
             photo.setDefaultCoverPhoto(true);
             result.add(photo);
         }
@@ -1998,7 +1998,7 @@ public class EventsHandler implements EventsService.Iface {
     }
 
     private static String avatarUrl(User user, AvatarSize size) {
-        return sized(user.avatarUrl != null ? user.avatarUrl : imageHost() + DEFAULTS_BUCKET + "/avatar.png", size);
+        return sized(user.avatarUrl != null ? user.avatarUrl : placeholderUrl("avatar.png"), size);
     }
 
     /**
@@ -2008,6 +2008,11 @@ public class EventsHandler implements EventsService.Iface {
     private static String imageHost() {
         String endpoint = System.getProperty("circle.s3.endpoint");
         return endpoint != null ? endpoint + "/" : IMAGE_HOST;
+    }
+
+    /** The address of a placeholder image of defaults/, as the S3 stand-in serves it in DEFAULTS_BUCKET. */
+    private static String placeholderUrl(String name) {
+        return imageHost() + DEFAULTS_BUCKET + "/" + name;
     }
 
     private static String sized(String url, AvatarSize size) {
