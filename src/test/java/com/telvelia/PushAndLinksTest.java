@@ -9,12 +9,15 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
+
+import java.util.List;
 
 import com.bralefen.GCMIntentService;
 import com.bralefen.R;
@@ -78,9 +81,7 @@ public class PushAndLinksTest {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    @Test
-    public void anEventReminderPushShowsANotificationThatOpensTheEvent() throws Exception {
-        Event event = sServer.getHandler().getTopEventsForDay(session(), EventsWhen.today(new UnitType()), null).events.get(0);
+    private static void pushReminder(Event event) throws Exception {
         Intent push = new Intent("com.google.android.c2dm.intent.RECEIVE");
         push.setPackage(app().getPackageName());
         push.addCategory(app().getPackageName());
@@ -92,6 +93,12 @@ public class PushAndLinksTest {
 
         AppHarness.runStartedService(GCMIntentService.class);
         AppHarness.runStartedService(com.bralefen.c2dm.C2DMService.class);
+    }
+
+    @Test
+    public void anEventReminderPushShowsANotificationThatOpensTheEvent() throws Exception {
+        Event event = sServer.getHandler().getTopEventsForDay(session(), EventsWhen.today(new UnitType()), null).events.get(0);
+        pushReminder(event);
         final NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
         AppHarness.idleUntil(() -> shadowOf(notifications).getAllNotifications().size() == 1);
         Notification shown = shadowOf(notifications).getAllNotifications().get(0);
@@ -105,6 +112,22 @@ public class PushAndLinksTest {
         assertEquals(CircleActivity.OpenMode.EVENT_REMINDER, circle.getIntent().getSerializableExtra(CircleActivity.EXTRA_OPEN_MODE));
         ConciergeEventReminderActivity reminder = open(ConciergeEventReminderActivity.class, shadowOf(circle).getNextStartedActivity());
         assertEquals(event.title, ((TextView) reminder.findViewById(R.id.title)).getText().toString());
+    }
+
+    @Test
+    public void eachOfTwoEventRemindersOpensItsOwnEvent() throws Exception {
+        List<Event> events = sServer.getHandler().getTopEventsForDay(session(), EventsWhen.today(new UnitType()), null).events;
+        pushReminder(events.get(0));
+        pushReminder(events.get(1));
+        final NotificationManager notifications = (NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE);
+        AppHarness.idleUntil(() -> shadowOf(notifications).getAllNotifications().size() == 2);
+        for (Notification shown : shadowOf(notifications).getAllNotifications()) {
+            String title = shadowOf(shown).getContentText().toString();
+            for (PendingIntent opens : new PendingIntent[] {shown.contentIntent, shown.actions[1].actionIntent}) {
+                Event event = (Event) shadowOf(opens).getSavedIntent().getSerializableExtra("event_item");
+                assertEquals(title, event.title);
+            }
+        }
     }
 
     @Test

@@ -200,12 +200,12 @@ public final class C2dmNotificationManager {
         OverrideParamsUpdater overrideParamsUpdater = OverrideParamsUpdater.instance();
         Intent openIntent = OpenFromPushActivity.getEventReminderIntent(mContext, event, notifyID,
                 overrideParamsUpdater.EVENT_NOTIF_ANDROID_CLICK_ON_VIEW());
-        PendingIntent eventViewPending = PendingIntent.getActivity(mContext, 0, openIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent eventViewPending = PendingIntent.getActivity(mContext, notifyID, openIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         Intent inviteIntent = OpenFromPushActivity.getInviteIntent(mContext, event, notifyID,
                 overrideParamsUpdater.EVENT_NOTIF_ANDROID_CLICK_ON_INVITE());
-        // Request code 1 keeps the Invite PendingIntent distinct from the View one, which uses
-        // code 0; with equal codes and the same target activity the two could collapse into one.
-        PendingIntent eventInvitePending = PendingIntent.getActivity(mContext, 1, inviteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // Request code notifyID + 1 keeps the Invite PendingIntent distinct from the View one (notifyID) and from
+        // other reminders' ones; with equal codes and the same target activity they would collapse into one.
+        PendingIntent eventInvitePending = PendingIntent.getActivity(mContext, notifyID + 1, inviteIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         NotificationCompat.Builder builder = getNotificationBuilder(intent, eventViewPending);
         builder.addAction(android.R.drawable.ic_menu_view, "View", eventViewPending);
