@@ -57,6 +57,12 @@ public class AvatarSize implements TEnum, Serializable, Comparable<AvatarSize> {
   }
 
   @Override
+  public int hashCode()
+  {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(AvatarSize other)
   {
     return Integer.signum(this.getValue() - other.getValue());
