@@ -26,6 +26,11 @@ public class DeviceType implements TEnum, java.io.Serializable, Comparable<Devic
   }
 
   @Override
+  public int hashCode() {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(DeviceType other) {
     // Subtracting two ints can overflow for values far apart, for example Integer.MIN_VALUE and 1,
     // which gives the wrong sign.
