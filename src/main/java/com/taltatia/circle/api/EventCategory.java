@@ -28,6 +28,11 @@ public class EventCategory implements TEnum, java.io.Serializable, Comparable<Ev
   }
 
   @Override
+  public int hashCode() {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(EventCategory other) {
     return Integer.signum(getValue() - other.getValue());
   }
