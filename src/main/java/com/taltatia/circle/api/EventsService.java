@@ -1141,7 +1141,7 @@ public class EventsService {
               result.success = method.invoke(iface, args.values);
             } catch (InvocationTargetException e) {
               Throwable cause = e.getCause();
-              if (cause instanceof TBase) {
+              if (cause instanceof TBase && result.declares(cause)) {
                 result.exception = (TException) cause;
               } else {
                 throw cause instanceof TException ? (TException) cause : new TException(cause);
@@ -1279,6 +1279,15 @@ public class EventsService {
       copy.success = success;
       copy.exception = exception;
       return copy;
+    }
+
+    private boolean declares(Throwable cause) {
+      for (Class<?> type : exceptionTypes) {
+        if (type.isInstance(cause)) {
+          return true;
+        }
+      }
+      return false;
     }
   }
 
