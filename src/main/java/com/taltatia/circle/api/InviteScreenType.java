@@ -35,6 +35,11 @@ public class InviteScreenType implements TEnum, Serializable, Comparable<InviteS
 		return other instanceof InviteScreenType && compareTo((InviteScreenType) other) == 0;
 	}
 
+	@Override
+	public int hashCode() {
+		return getValue();
+	}
+
 	public int compareTo(InviteScreenType other) {
 		return Integer.signum(getValue() - other.getValue());
 	}
