@@ -25,6 +25,11 @@ public class KarmaRange implements TEnum, Serializable, Comparable<KarmaRange> {
   }
 
   @Override
+  public int hashCode() {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(KarmaRange other) {
     // Ordering is by numeric value; for example, GREEN_RANGE (1) against RED_RANGE (5) gives -1.
     return Integer.signum(this.getValue() - other.getValue());
