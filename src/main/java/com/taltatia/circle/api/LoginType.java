@@ -23,6 +23,11 @@ public class LoginType implements TEnum, java.io.Serializable, Comparable<LoginT
   }
 
   @Override
+  public int hashCode() {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(LoginType other) {
     return Integer.signum(getValue() - other.getValue());
   }
