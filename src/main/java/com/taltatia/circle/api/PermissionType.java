@@ -29,6 +29,11 @@ public class PermissionType implements TEnum, Serializable,
 	}
 
 	@Override
+	public int hashCode() {
+		return getValue();
+	}
+
+	@Override
 	public int compareTo(PermissionType other) {
 		return java.lang.Integer.signum(getValue() - other.getValue());
 	}
