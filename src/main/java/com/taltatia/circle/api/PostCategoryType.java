@@ -32,6 +32,12 @@ public static final PostCategoryType SHARE_EVERYTHING = new PostCategoryType(8, 
   }
 
   @Override
+  public int hashCode()
+  {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(PostCategoryType other)
   {
     // Ordering and equality use only the numeric value. For example, an unknown 9 compares greater
