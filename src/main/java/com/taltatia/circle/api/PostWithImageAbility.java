@@ -26,6 +26,10 @@ public class PostWithImageAbility implements TEnum, Serializable, Comparable<Pos
         return other instanceof PostWithImageAbility && compareTo((PostWithImageAbility) other) == 0;
     }
 
+    @Override public int hashCode() {
+        return value;
+    }
+
     @Override
     public int compareTo(PostWithImageAbility other) {
         // The subtraction can overflow for far-apart values (e.g. Integer.MIN_VALUE minus 1 wraps
