@@ -44,6 +44,11 @@ public class PushNotificationCommand implements TEnum, Serializable,
 	}
 
 	@Override
+	public int hashCode() {
+		return getValue();
+	}
+
+	@Override
 	public int compareTo(PushNotificationCommand other) {
 		return java.lang.Integer.signum(getValue() - other.getValue());
 	}
