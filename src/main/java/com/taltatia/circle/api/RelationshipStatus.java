@@ -43,6 +43,11 @@ public class RelationshipStatus implements org.apache.thrift.TEnum, java.io.Seri
     }
     return false;
   }
+
+  @Override
+  public int hashCode() {
+    return getValue();
+  }
   
   /**
    * signum keeps the result to -1, 0 or 1. The subtraction could overflow for ids far apart in
