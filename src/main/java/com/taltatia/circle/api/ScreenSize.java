@@ -32,6 +32,11 @@ public class ScreenSize implements TEnum, Serializable,
 	}
 
 	@Override
+	public int hashCode() {
+		return getValue();
+	}
+
+	@Override
 	public int compareTo(ScreenSize other) {
 		return java.lang.Integer.signum(getValue() - other.getValue());
 	}
