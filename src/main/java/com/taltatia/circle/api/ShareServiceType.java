@@ -35,6 +35,13 @@ public class ShareServiceType implements TEnum, Serializable, Comparable<ShareSe
 				this.compareTo((ShareServiceType) other) == 0);
 	}
 
+	/**
+	 * Hash code consistent with equals, based on the integer value
+	 */
+	public int hashCode() {
+		return getValue();
+	}
+
 
 	/**
 	 * Compares value between each other
