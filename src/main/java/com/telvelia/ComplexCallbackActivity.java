@@ -103,6 +103,7 @@ public final class ComplexCallbackActivity extends LalActivityI {
             dialog.show();
         } else {
             mComplexCallbackHandler.handle(complexCallback);
+            finish();
         }
     }
 
