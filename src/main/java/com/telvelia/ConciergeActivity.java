@@ -88,7 +88,9 @@ public final class ConciergeActivity extends BaseActivity
 
         // Runs after the fragment transaction so the reminder screen is launched over the home
         // screen that is already set up.
-        initializeMode();
+        if (savedInstanceState == null) {
+            initializeMode();
+        }
 
         InviteContactManager.getInstance().loadInviteContacts();
     }
