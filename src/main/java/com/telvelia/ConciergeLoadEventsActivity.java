@@ -53,6 +53,7 @@ public final class ConciergeLoadEventsActivity extends BaseActivity {
     private ViewPropertyAnimator mAnimation;
     private boolean mIsShowing;
     private float mCurrentX;
+    private EventListPaginated mPendingEvents;
 
     @InjectView(com.bralefen.R.id.header)
     private TextView mHeading;
@@ -140,9 +141,10 @@ public final class ConciergeLoadEventsActivity extends BaseActivity {
     }
 
     private void onEventsLoaded(EventListPaginated events) {
-        // Results that arrive while paused are dropped, so the feed is not launched from a
-        // background screen; the activity then stays on the loading screen.
+        // Results that arrive while paused are kept until the screen resumes, so the feed is not
+        // launched from a background screen.
         if (!mIsShowing) {
+            mPendingEvents = events;
             return;
         }
         finish();
@@ -153,6 +155,11 @@ public final class ConciergeLoadEventsActivity extends BaseActivity {
     public void onResume() {
         super.onResume();
         mIsShowing = true;
+        if (mPendingEvents != null) {
+            EventListPaginated events = mPendingEvents;
+            mPendingEvents = null;
+            onEventsLoaded(events);
+        }
     }
 
     @Override

@@ -160,6 +160,15 @@ public class ConciergeTest {
 
     /** Home, Tomorrow, the wheel's "Just Chill" segment, then the events loaded for them. */
     private static ConciergeFeedActivity chillTomorrow(ConciergeActivity home) throws Exception {
+        chooseChillTomorrow(home);
+        final ConciergeLoadEventsActivity loading = next(ConciergeLoadEventsActivity.class);
+        assertTrue(text(loading), text(loading).contains("for the best thing to do Tomorrow"));
+        AppHarness.idleUntil(() -> loading.isFinishing());
+        return next(ConciergeFeedActivity.class);
+    }
+
+    /** Home, Tomorrow and the wheel's "Just Chill" segment, up to the loading screen's start. */
+    private static void chooseChillTomorrow(ConciergeActivity home) throws Exception {
         home.findViewById(R.id.date_tomorrow).performClick();
         home.findViewById(R.id.confirm_button).performClick();
 
@@ -175,11 +184,21 @@ public class ConciergeTest {
         wheelView.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         AppHarness.idleUntil(() -> text(wheel).contains("Just Chill"));
         wheel.findViewById(R.id.select_button).performClick();
+    }
 
-        final ConciergeLoadEventsActivity loading = next(ConciergeLoadEventsActivity.class);
-        assertTrue(text(loading), text(loading).contains("for the best thing to do Tomorrow"));
-        AppHarness.idleUntil(() -> loading.isFinishing());
-        return next(ConciergeFeedActivity.class);
+    @Test
+    public void eventsLoadedWhileTheLoadingScreenIsAwayOpenTheFeedOnItsReturn() throws Exception {
+        chooseChillTomorrow(Robolectric.buildActivity(ConciergeActivity.class).setup().get());
+        Intent load = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        ActivityController<ConciergeLoadEventsActivity> loading = Robolectric.buildActivity(ConciergeLoadEventsActivity.class, load).setup();
+        loading.pause();
+        // Well past the screen's least showing time (4 s), with the server's answer in by then.
+        final long until = SystemClock.uptimeMillis() + 6000;
+        AppHarness.idleUntil(() -> SystemClock.uptimeMillis() >= until);
+
+        loading.resume();
+        AppHarness.idleUntil(() -> loading.get().isFinishing());
+        next(ConciergeFeedActivity.class);
     }
 
     @Test
