@@ -40,6 +40,7 @@ public final class DefaultPhotoGalleryActivity extends BaseActivity {
   
   private DefaultImageAdapter mAdapter;
   private boolean mReceivedBroadcast;
+  private boolean mPausedWhileFetching;
   private PostCategoryV2 mCategory;
   private static final String FETCH_IMAGES_BROADCAST_KEY = "default-images-fetched-for-category";
   
@@ -85,9 +86,15 @@ public final class DefaultPhotoGalleryActivity extends BaseActivity {
       }
     });
     mBottomButton.setVisibility(canPostCustom ? View.VISIBLE : View.GONE);
+
+    if (mPausedWhileFetching) {
+      mPausedWhileFetching = false;
+      setUpData();
+    }
   }
   
   @Override protected void onPause() {
+    mPausedWhileFetching = !mReceivedBroadcast && (mAdapter == null);
     unregisterReceiver();
     super.onPause();
   }
