@@ -68,7 +68,9 @@ public final class FeedAnalyticsList {
     public void removeTail(String data) {
         if (mIdToNodeMap.containsKey(data)) {
             Node node = mIdToNodeMap.get(data);
-            node.stop();
+            if (!mStopped) {
+                node.stop();
+            }
             mIdToNodeMap.remove(data);
             mSize--;
         }
