@@ -97,7 +97,7 @@ public final class FeedBrowserActivity extends BaseActivity {
 		mWebView.setWebViewClient(new WebViewClient() {
 			@Override
 			public boolean shouldOverrideUrlLoading(WebView view, String url) {
-				view.loadUrl(url);
+				FeedBrowserActivity.this.loadUrl(url);
 				return true;
 			}
 
