@@ -35,9 +35,9 @@ public class FragmentContainerActivity extends BaseActivity {
 
 		try {
 			mFragment = getFragment();
-			if (mFragment == null) {
-				// fragType is null when the extra is missing, which throws here unless
-				// getFragment() returned a fragment.
+			if (mFragment == null && fragType != null) {
+				// fragType is null when the extra is missing, for instance after recreation;
+				// the restored fragment is then used below.
 				mFragment = fragType.newInstance();
 			}
 		} catch (final InstantiationException e) {
@@ -52,7 +52,9 @@ public class FragmentContainerActivity extends BaseActivity {
 		}
 		// Arguments are set before the fragment is added; setArguments cannot be called on an
 		// attached fragment.
-		forwardArguments();
+		if (mFragment != null) {
+			forwardArguments();
+		}
 
 		final FragmentManager fragmentManager = getSupportFragmentManager();
 		final FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
@@ -64,6 +66,7 @@ public class FragmentContainerActivity extends BaseActivity {
 			fragmentTransaction.commit();
 		} else {
 			mFragment = oldFragment;
+			mImplementsBackButton = mFragment instanceof FragmentBackHandler;
 		}
 	}
 
