@@ -166,6 +166,12 @@ public final class FriendsFragment extends BaseFragment implements FriendsManage
     }
 
     @Override
+    public void onDestroyView() {
+        mFriendsManager.removeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         mAdapter.onDestroy();
         super.onDestroy();
