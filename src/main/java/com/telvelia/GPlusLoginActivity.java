@@ -57,9 +57,9 @@ public final class GPlusLoginActivity extends SignInActivity implements GooglePl
 	@Override
 	public void onCreate(final Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		// The client is built in onCreate and connected once in onStart; the result arrives
+		// The client is built in onCreate and connected in onStart; the result arrives
 		// through onConnected or onConnectionFailed.
-		mPlusClient = new PlusClient.Builder(this, this, this).setScopes("PLUS_LOGIN").setActions(MomentUtil.VISIBLE_ACTIVITIES).build();
+		mPlusClient = new PlusClient.Builder(this, this, this).setScopes("https://www.googleapis.com/auth/plus.login").setActions(MomentUtil.VISIBLE_ACTIVITIES).build();
 		mProgressHelper.start();
 	}
 
@@ -70,8 +70,8 @@ public final class GPlusLoginActivity extends SignInActivity implements GooglePl
 	@Override
 	protected void onStart() {
 		super.onStart();
-		// mStarted stops later onStart calls from reconnecting; after that, reconnects happen only
-		// through the resolution paths.
+		// mStarted stops repeated connects while started; onStop clears it so the next onStart
+		// reconnects.
 		if (!mStarted) {
 			mPlusClient.connect();
 			mStarted = true;
@@ -82,13 +82,14 @@ public final class GPlusLoginActivity extends SignInActivity implements GooglePl
 	protected void onStop() {
 		super.onStop();
 		mPlusClient.disconnect();
+		mStarted = false;
 	}
 
 	@Override
 	public void onConnectionFailed(final ConnectionResult result) {
 		LogUtils.e(TAG, "Failed to connect to google plus " + result);
 
-		// Without a resolution, only the error is logged and the progress indicator keeps running.
+		// Without a resolution, the progress indicator stops and the sign-in ends with an error.
 		if (result.hasResolution()) {
 			try {
 				result.startResolutionForResult(this, REQUEST_CODE_RESOLVE_ERR);
@@ -96,6 +97,9 @@ public final class GPlusLoginActivity extends SignInActivity implements GooglePl
 				// Error resolving. Try again
 				mPlusClient.connect();
 			}
+		} else {
+			mProgressHelper.end();
+			finishWithError();
 		}
 	}
 
