@@ -40,6 +40,8 @@ public final class InviteActivityOld extends BaseActivity {
 
 	private Type mFilterType;
 
+	private static final String STATE_FILTER_TYPE = "filter_type";
+
 	public static ArrayList<InviteContact> filterSmsContacts(final List<InviteContact> input) {
 
 		return ObjectUtils.filter(input, new ObjectUtils.Arrow<InviteContact, Boolean>() {
@@ -68,6 +70,11 @@ public final class InviteActivityOld extends BaseActivity {
 		mUiLifecycleHelper = new UiLifecycleHelper(this, null);
 		setContentView(R.layout.feed_background);
 		mUiLifecycleHelper.onCreate(savedInstanceState);
+
+		if (savedInstanceState != null) {
+			mFilterType = (Type) savedInstanceState.getSerializable(STATE_FILTER_TYPE);
+			return;
+		}
 
 		final FragmentManager fragMgr = getSupportFragmentManager();
 		final FragmentTransaction xact = fragMgr.beginTransaction();
@@ -178,6 +185,7 @@ public final class InviteActivityOld extends BaseActivity {
 	protected void onSaveInstanceState(final Bundle outState) {
 		super.onSaveInstanceState(outState);
 		mUiLifecycleHelper.onSaveInstanceState(outState);
+		outState.putSerializable(STATE_FILTER_TYPE, mFilterType);
 	}
 
 	@Override
