@@ -39,7 +39,7 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.IdentityHashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -90,6 +90,8 @@ public final class InviteFragment extends BaseFragment implements InviteAdapterO
     private Map<String, String> mFacebookInviteParams;
     private boolean mIsDestroyed = false;
     private boolean mFirstFacebook = true;
+    /** True while the invite button's sends go on; a single mutual friend's invite ends with its dialog. */
+    private boolean mSendingAll = false;
     private InviteActivityOld.Type mFilterType;
     private LoadingRow mLoadingRow;
 
@@ -342,6 +344,7 @@ public final class InviteFragment extends BaseFragment implements InviteAdapterO
                 } else {
                     List<InviteContact> contacts = new ArrayList<InviteContact>();
                     contacts.add(tag);
+                    mSendingAll = false;
                     sendFbInvitationsTo(contacts);
                 }
             }
@@ -558,16 +561,19 @@ public final class InviteFragment extends BaseFragment implements InviteAdapterO
 
     /**
      * Each send removes what it handled from the checked set. The loop keeps going while any SMS
-     * or email recipients remain, and mutual friends are sent first.
+     * recipients remain. Mutual friends are sent first, and mutual friends and email stop the loop
+     * because their results arrive later.
      */
     private void sendPendingContacts() {
         while (true) {
             if (mMutualFriends != null && !mMutualFriends.isEmpty()) {
                 sendMutualFriends();
+                break;
             } else if (checkedSmsContacts().size() > 0) {
                 sendSms();
             } else if (checkedEmailContacts().size() > 0) {
                 sendEmail();
+                break;
             } else {
                 break;
             }
@@ -582,10 +588,11 @@ public final class InviteFragment extends BaseFragment implements InviteAdapterO
     private final View.OnClickListener mInviteListener = new View.OnClickListener() {
         @Override
         public void onClick(View v) {
+            mSendingAll = true;
             // sending all of them
             sendPendingContacts();
 
-            // we now should have only facebook contacts
+            // SMS is sent; email and Facebook results arrive later
             while (checkedFacebookContacts().size() > 0 && sendFb()) {
             }
 
@@ -743,13 +750,15 @@ public final class InviteFragment extends BaseFragment implements InviteAdapterO
     }
 
     /**
-     * Ignored once the fragment is destroyed. Otherwise it continues sending through the invite
-     * listener.
+     * Ignored once the fragment is destroyed. Otherwise, when the invite button started the sends,
+     * it continues sending through the invite listener.
      */
     private void onSent(ArrayList<String> results) {
         if (!mIsDestroyed) {
             removeSentFb(results);
-            mInviteListener.onClick(null);
+            if (mSendingAll) {
+                mInviteListener.onClick(null);
+            }
         }
     }
 
@@ -760,9 +769,8 @@ public final class InviteFragment extends BaseFragment implements InviteAdapterO
 
     private void removeSentFb(ArrayList<String> facebookIds) {
         if (mMutualFriends != null) {
-            // The set compares by reference, so only the exact String objects passed in count as
-            // matches, not equal strings.
-            final Set<String> ids = Collections.newSetFromMap(new IdentityHashMap<String, Boolean>());
+            // The set compares by value, so equal id strings count as matches.
+            final Set<String> ids = new HashSet<String>();
             ids.addAll(facebookIds);
             ArrayList<InviteContact> contactsNotSent = ObjectUtils.filter(mMutualFriends, new ObjectUtils.Arrow<InviteContact, Boolean>() {
                 @Override
@@ -770,7 +778,7 @@ public final class InviteFragment extends BaseFragment implements InviteAdapterO
                     return !ids.contains(inviteContact.facebook);
                 }
             });
-            mMutualFriends.removeAll(contactsNotSent);
+            mMutualFriends.retainAll(contactsNotSent);
             updateInviteText();
         } else {
             ArrayList<InviteContact> sentFb = new ArrayList<InviteContact>();
