@@ -23,7 +23,7 @@ public interface IoThreads {
 
 		@Override
 		public void runOnWriteThread(Runnable r) {
-			mWwriteHandler.submit(r);
+			mWwriteHandler.execute(r);
 		}
 
 	}
