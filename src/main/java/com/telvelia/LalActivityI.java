@@ -548,15 +548,18 @@ public class LalActivityI extends RoboFragmentActivity
 		
 					final Animation fadeIn = AnimationUtils.loadAnimation(this, R.anim.fade_in_500);
 					final Animation fadeOut = AnimationUtils.loadAnimation(this, R.anim.fade_out_500);
+					fadeOut.setAnimationListener(new SimpleAnimationListener() {
+						public void onAnimationEnd(Animation animation) {
+							newBlurred.setVisibility(View.GONE);
+							newNormal.setVisibility(View.GONE);
+						};
+					});
 					
 					backgroundPhoto.startAnimation(fadeIn);
 					newNormal.startAnimation(fadeOut);
 		
 					backgroundBlur.startAnimation(fadeIn);
 					newBlurred.startAnimation(fadeOut);
-					
-					newBlurred.setVisibility(View.GONE);
-					newNormal.setVisibility(View.GONE);
 				}
 			}
 		}
