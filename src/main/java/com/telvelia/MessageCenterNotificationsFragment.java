@@ -52,7 +52,9 @@ public final class MessageCenterNotificationsFragment extends BaseFragment {
         mAdapter = new NotificationsScreenAdapter(getActivity(), 0, mNotificationMarker.notifications, mService, mOverrideParams);
 
         mListVew.addHeaderView(linearLayout);
-        mListVew.addFooterView(linearLayout);
+        LinearLayout footerLayout = new LinearLayout(getActivity());
+        footerLayout.setLayoutParams(new AbsListView.LayoutParams(llp));
+        mListVew.addFooterView(footerLayout);
         mListVew.setAdapter(mAdapter);
 
         return view;
