@@ -114,6 +114,8 @@ public final class MessageNotificationService extends RoboService
 
                     @Override
                     public boolean onError(Exception e) {
+                        displayNotification(messages, BitmapFactory.decodeResource(
+                                MessageNotificationService.this.getResources(), R.drawable.app_icon));
                         return true;
                     }
                 });
