@@ -17,13 +17,13 @@ public class Modules {
     }
 
     /**
-     * configure installs a new instance of this same class, so calling it recurses without end.
+     * configure installs the shared LalCommonModule.
      */
     class NonProdCommonModule extends AbstractModule {
 
         @Override
         public void configure() {
-            install(new NonProdCommonModule());
+            install(new LalCommonModule());
         }
 
     }
