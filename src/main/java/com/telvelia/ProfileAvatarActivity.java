@@ -45,6 +45,7 @@ public final class ProfileAvatarActivity extends BaseActivity {
     public void onCreateWithBundle(Bundle savedInstanceState) {
         setContentView(R.layout.image_activity);
         mAttacher = new PhotoViewAttacher(mImageView);
+        mLoading.show();
         // An avatar extra takes priority. Otherwise a url extra is required, and checkNotNull
         // rejects its absence.
         if (getIntent().hasExtra(EXTRA_AVATAR)) {
@@ -64,7 +65,6 @@ public final class ProfileAvatarActivity extends BaseActivity {
             }
         };
 
-        mLoading.show();
         // Clicks on the image don't close the activity
         mImageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -84,6 +84,7 @@ public final class ProfileAvatarActivity extends BaseActivity {
     private final Target mOnImageLoadedListener = new Target() {
         @Override
         public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom from) {
+            mLoading.hide();
             mImageView.setImageBitmap(bitmap);
             // The attacher must recompute its matrix for the new bitmap, or zoom and pan use the
             // old drawable bounds.
