@@ -125,7 +125,10 @@ public final class ProfileDetailsEditFragment extends ProfileDetailsBaseFragment
     }
 
     private void showLinkAddingError(final int errorMessageCode) {
-        Toast.makeText(getActivity(), errorMessageCode, Toast.LENGTH_LONG).show();
+        final Activity activity = getActivity();
+        if(activity != null) {
+            Toast.makeText(activity, errorMessageCode, Toast.LENGTH_LONG).show();
+        }
     }
 
     private void sendTwitterAuthToServer(String token, String secret, ProfileRenderRowV2 row,
