@@ -72,6 +72,7 @@ public final class ProgressHelperForFragment {
             // The view is dropped after removal, so the next start inflates a new one and text set
             // before it is lost.
             mProgressView = null;
+            mTextView = null;
         }
     }
 
