@@ -52,7 +52,11 @@ public final class SelectPictureActivity extends BaseActivity {
         RESULT_IS_IMPORTED_FROM_FACEBOOK = "is_import_from_facebook";
     }
 
+    private static final String STATE_TEMP_URI = "temp_uri";
+    private static final String STATE_AWAITING_RESULT = "awaiting_result";
+
     private Uri mTempUri = null;
+    private boolean mAwaitingResult = false;
 
     /**
      * Opens the picker for a post image. The caller gets the picked image back through
@@ -99,6 +103,13 @@ public final class SelectPictureActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // Semi-transparent black behind the source dialog; the activity itself shows no layout.
         getWindow().getDecorView().setBackgroundColor(0x88000000);
+        if (savedInstanceState != null) {
+            mTempUri = savedInstanceState.getParcelable(STATE_TEMP_URI);
+            mAwaitingResult = savedInstanceState.getBoolean(STATE_AWAITING_RESULT, false);
+            if (mAwaitingResult) {
+                return;
+            }
+        }
         boolean modeAddingPost = getIntent().getBooleanExtra(EXTRA_MODE_ADDING_POST, false);
         boolean modeAvatarCoverPhoto = getIntent().getBooleanExtra(EXTRA_MODE_AVATAR_COVER_PHOTO, false);
         boolean canImportfromFacebook = getIntent().getBooleanExtra(EXTRA_CAN_IMPORT_FROM_FACEBOOK, false);
@@ -194,7 +205,15 @@ public final class SelectPictureActivity extends BaseActivity {
         if (mTempUri != null) {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, mTempUri);
         }
+        mAwaitingResult = true;
         startActivityForResult(intent, REQUEST_CODE_TAKE_PICTURE);
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putParcelable(STATE_TEMP_URI, mTempUri);
+        outState.putBoolean(STATE_AWAITING_RESULT, mAwaitingResult);
     }
 
     private void startMediaPicker() {
@@ -203,6 +222,7 @@ public final class SelectPictureActivity extends BaseActivity {
         generateOutputFile(true);
         Intent intent = new Intent(Intent.ACTION_PICK);
         intent.setType("image/*");
+        mAwaitingResult = true;
         startActivityForResult(intent, REQUEST_CODE_SELECT_PHOTO);
     }
 
