@@ -37,8 +37,7 @@ public final class UrlInterceptor extends LalActivityI {
 		if (uri != null) {
             final String circleUrl = uri.getQueryParameter("circle_url");
             // A circle link is only followed when a session is active; otherwise a two-segment
-            // "verification" path is tried, and any other URI leaves this activity open with
-            // nothing started.
+            // "verification" path is tried, and any other URI opens the main screen instead.
             if (Intent.ACTION_VIEW.equals(action) && mActiveSession.get() != null &&
                     circleUrl != null) {
                 ComplexCallbackActivity.startInstanceForUrl(circleUrl);
@@ -52,6 +51,8 @@ public final class UrlInterceptor extends LalActivityI {
 				mProgressHelper.start();
 				LoginHelper.verifyPassCode(mService, code, callback);
 			}
+			else
+				startMainActivity();
 		} else
 			startMainActivity();
 	}

@@ -215,6 +215,15 @@ public class SignInTest {
     }
 
     @Test
+    public void anyOtherLinkOfTheSiteOpensTheMainScreen() throws Exception {
+        startWithTheLoginView();
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://circle.invalid/about"));
+        final UrlInterceptor interceptor = Robolectric.buildActivity(UrlInterceptor.class, link).setup().get();
+        assertTrue(interceptor.isFinishing());
+        assertEquals(MainActivity.class.getName(), nextStarted(interceptor).getComponent().getClassName());
+    }
+
+    @Test
     public void twitterSignInStoresTheSessionAndStartsTheStartupService() throws Exception {
         startWithTheLoginView();
         final TwitterLoginActivity twitter = Robolectric.buildActivity(TwitterLoginActivity.class).setup().get();
