@@ -91,10 +91,10 @@ public final class EventFeedAdapter extends BaseAdapter {
 
         }
 
-        // Each row is given the parent's bottom coordinate as its height, so a row fills the list
-        // from the top down to that edge. For example, a list with bottom 1200 gets rows 1200
+        // Each row is given the parent's height as its height, so a row fills the list
+        // from its top edge to its bottom edge. For example, a list 1200 tall gets rows 1200
         // tall.
-        final int const_height = parent.getBottom();
+        final int const_height = parent.getHeight();
         final AbsListView.LayoutParams layoutParams
             = new AbsListView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, const_height);
         eventFeedItem.setLayoutParams(layoutParams);
