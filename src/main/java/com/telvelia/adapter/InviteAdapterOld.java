@@ -448,8 +448,8 @@ public final class InviteAdapterOld extends PresentableArrayAdapter<InviteContac
             if(letter.equals(key)) {
                 break;
             }
-            // Counts contacts only, not header rows, so the index is a contact index.
-            index += mSections.get(key).size();
+            // Counts the header row and the contacts, so the index is a position in mMerged.
+            index += mSections.get(key).size() + 1;
         }
 
         return index;
@@ -461,8 +461,8 @@ public final class InviteAdapterOld extends PresentableArrayAdapter<InviteContac
 
         if(section < filteredSections().size()) {
             String letter = filteredSections().get(section);
-            // Steps back one and clamps at zero below.
-            index = getIndexOfFirstItemStartingWith(letter) - 1;
+            // Clamps at zero below.
+            index = getIndexOfFirstItemStartingWith(letter);
         }
 
         if(index < 0) {
