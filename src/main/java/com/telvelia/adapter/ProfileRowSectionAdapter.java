@@ -224,9 +224,9 @@ public final class ProfileRowSectionAdapter extends BaseExpandableListAdapter {
     }
 
     private void presentRow(ProfileRenderRowV2 profileRenderRow, ProfileRenderSectionV2 group, ProfileRowView view) {
-        // Rows without karma info clear any click listener left from a recycled view before the
-        // edit and action handlers attach their own. Karma rows skip the edit setup and only get
-        // an action handler.
+        // Every row clears any click listener left from a recycled view before the edit and
+        // action handlers attach their own. Karma rows skip the edit setup and only get an action
+        // handler.
         if (profileRenderRow.karmaInfo == null) {
             // A row with no karma info but with "Karma" in its title is rendered in the karma
             // style. The match is on the literal, case-sensitive title text.
@@ -245,6 +245,7 @@ public final class ProfileRowSectionAdapter extends BaseExpandableListAdapter {
         }
         else {
             view.renderKarmaInfo(profileRenderRow.karmaInfo, DimensionsUtils.getScreenWidth(), DimensionsUtils.getScreenHeight());
+            view.setOnClickListener(null);
             setupAction(profileRenderRow, group, view);
         }
     }
@@ -438,6 +439,8 @@ public final class ProfileRowSectionAdapter extends BaseExpandableListAdapter {
                     setClickListenerConnectGPlus(view);
                     break;
             }
+        } else {
+            ObjectUtils.setVisibilityRecursively(view.findViewById(R.id.accessory_container), View.GONE);
         }
     }
 
