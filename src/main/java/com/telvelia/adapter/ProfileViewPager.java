@@ -5,6 +5,7 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.PagerAdapter;
 import android.text.TextUtils;
+import android.view.ViewGroup;
 
 import com.telvelia.EnterUserNameFragment;
 import com.telvelia.FriendsFragment;
@@ -88,6 +89,15 @@ public final class ProfileViewPager extends FragmentStatePagerAdapter {
                 break;
         }
         return fragment;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        Object item = super.instantiateItem(container, position);
+        if (item instanceof EnterUserNameFragment) {
+            mEnterUserNameFragment = (Fragment) item;
+        }
+        return item;
     }
 
     @Override
