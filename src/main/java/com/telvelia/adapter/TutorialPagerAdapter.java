@@ -102,9 +102,9 @@ public final class TutorialPagerAdapter extends PagerAdapter {
 		View view = getView(headerText, buttonText, message, bottomText,
 				imageResourceId, buttonClickListener);
 
-		// The view is inserted at its page index, and the same view is returned as the page key,
+		// The view is added to the container, and the same view is returned as the page key,
 		// which isViewFromObject relies on.
-		container.addView(view, position);
+		container.addView(view);
 		return view;
 	}
 
