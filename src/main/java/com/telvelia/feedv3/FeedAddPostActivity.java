@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
@@ -160,7 +161,7 @@ public final class FeedAddPostActivity extends BaseActivity
         ((GradientDrawable) mAddPhoto.getBackground()).setColor(color);
         TextView text = (TextView) mAddPhoto.findViewById(R.id.text);
         FontUtils.setProximaNova(text);
-        text.setTextSize(primary);
+        text.setTextSize(TypedValue.COMPLEX_UNIT_PX, primary);
         CircleButton.TextPaddingComputer tpc = new CircleButton.TextPaddingComputer(primary).invoke();
         text.setPadding(tpc.getLargePadding(), tpc.getSmallPadding(), tpc.getSmallPadding(), tpc.getSmallPadding());
         text.setText(mOverrideParams.ADD_TEXT());
@@ -476,6 +477,7 @@ public final class FeedAddPostActivity extends BaseActivity
             } else if (resultCode == RESULT_OK) {
                 mCoverPhoto = DefaultPhotoGalleryActivity.getCoverPhotoSelected(resultData);
                 if (!isFinishing() && mCoverPhoto != null) {
+                    mImageFile = null;
                     mEditTextView.setImageFromUrl(mCoverPhoto.imageUrl);
                 }
             }
