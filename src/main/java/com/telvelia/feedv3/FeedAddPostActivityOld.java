@@ -428,6 +428,7 @@ public class FeedAddPostActivityOld extends BaseActivity {
                 //in-app selected default
                 mCoverPhoto = DefaultPhotoGalleryActivity.getCoverPhotoSelected(intent);
                 if( !isFinishing() && mCoverPhoto != null) {
+                    mImageFile = null;
                     renderPostPhotoUsingPicasso(Picasso.with(this).load(mCoverPhoto.imageUrl));
                     onPostImageSet();
                 }
