@@ -202,7 +202,11 @@ public class FeedAddPostFragment extends BaseFragment implements FragmentBackHan
 
         mNavBar.setBannerText(mOverrideParams.POSTING_CATEGORY_TITLE());
 
-        // Runs after restoration so a restored category skips the chooser.
+        // The category is read here because onViewStateRestored runs later; a restored category
+        // skips the chooser.
+        if (savedInstanceState != null) {
+            mCategory = (PostCategoryV2) savedInstanceState.getSerializable(CATEGORY);
+        }
         if (isCategoryChosen()) {
             showEditText();
         }
