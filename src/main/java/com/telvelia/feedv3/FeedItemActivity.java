@@ -504,9 +504,10 @@ public final class FeedItemActivity extends BaseActivity implements FeedItemGene
 	}
 	@Override
 	public void onFeedItemChanged(FeedItem feedItem) {
-		// Reacts only to changes for this post, or to any change while nothing has been loaded
-		// yet.
-		if(mFeedItem == null || mFeedItem.getGeneric().id.equals(feedItem.getGeneric().id)) {
+		// Reacts only to changes for this post, matched by the id it was opened with while
+		// nothing has been loaded yet.
+		String currentId = mFeedItem == null ? getIntent().getStringExtra(EXTRA_FEED_ID) : mFeedItem.getGeneric().id;
+		if(currentId != null && currentId.equals(feedItem.getGeneric().id)) {
 			mergeFeed(feedItem);
 			onFeedItemLoaded();
 		}
