@@ -1003,7 +1003,7 @@ public class FeedItemFragment extends BaseFragment {
             if (com1.getContent() != null) {
                 addLinks(commentText, com1.getContent(), FeedItemFragment.this.mMovementMethod, margin);
             } else {
-                final Spannable text = new SpannableString(com1.getContent());
+                final Spannable text = new SpannableString("");
                 text.setSpan(margin, 0, text.length(), 0);
                 commentText.setText(com1.getContent());
             }
