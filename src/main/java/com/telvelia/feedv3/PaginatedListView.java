@@ -44,6 +44,10 @@ public abstract class PaginatedListView<T, O> extends CompassListView {
     private boolean mFetchFailed;
     private boolean mOverrideMapping;
     private LoadingRow mLoadingRow;
+    /**
+     * Bumped by setInputs so that pages requested for earlier inputs are ignored.
+     */
+    private int mGeneration;
 
     public PaginatedListView(Context context) {
         super(context);
@@ -82,6 +86,11 @@ public abstract class PaginatedListView<T, O> extends CompassListView {
     public void setInputs(List<T> inputs) {
         mInputs = inputs != null ? inputs : new ArrayList<T>();
         mNextInput = 0;
+        mGeneration++;
+        mFetching = false;
+        mFetchFailed = false;
+        mOutputs = null;
+        notifyAdapterDataChange();
     }
 
     /**
@@ -100,11 +109,15 @@ public abstract class PaginatedListView<T, O> extends CompassListView {
             return;
         }
         final List<T> page = new ArrayList<T>(mInputs.subList(mNextInput, Math.min(mNextInput + PAGE_SIZE, mInputs.size())));
+        final int generation = mGeneration;
         mFetching = true;
         onFetching();
         asyncFetcher(page, new EventsService.CircleAsyncService.ResultCallback<List<O>>() {
             @Override
             public void onResult(List<O> outputs) {
+                if (generation != mGeneration) {
+                    return;
+                }
                 mFetching = false;
                 mNextInput += page.size();
                 addOutputs(page, outputs != null ? outputs : new ArrayList<O>());
@@ -114,6 +127,9 @@ public abstract class PaginatedListView<T, O> extends CompassListView {
             public boolean onError(Exception e) {
                 // The page stays unfetched, so scrolling to the end again retries it; the error
                 // is left to the service's handling.
+                if (generation != mGeneration) {
+                    return false;
+                }
                 mFetching = false;
                 mFetchFailed = true;
                 if (mLoadingRow != null) {
