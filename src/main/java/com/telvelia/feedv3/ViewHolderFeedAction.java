@@ -133,6 +133,8 @@ public final class ViewHolderFeedAction extends ViewHolderGeneric {
 				borderCont.addView(image);
 				images.addView(borderCont);
 			}
+		} else {
+			((LinearLayout) mRoot.findViewById(R.id.imagesHolder)).removeAllViews();
 		}
 
 		mActionButton.setText(feedAction.getButtonText());
