@@ -291,7 +291,8 @@ public class ViewHolderGeneric implements ViewHolder {
                     }
                 });
             } else {
-                mTextContent.setVisibility(View.GONE);
+                if (mTextContent != null)
+                    mTextContent.setVisibility(View.GONE);
                 mButtonContainer.setVisibility(View.GONE);
                 pointBottomParams.topMargin = (int) (-2 * mDpi);
             }
