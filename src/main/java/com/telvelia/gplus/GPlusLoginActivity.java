@@ -76,8 +76,7 @@ public final class GPlusLoginActivity extends SignInActivity
     @Override
     protected void onStart() {
         super.onStart();
-        // Connect only on the first start; after a stop the client is disconnected and not
-        // reconnected by onStart.
+        // Connect on each start; onStop disconnects the client and clears the flag.
         if (!mStarted) {
             mPlusClient.connect();
             mStarted = true;
@@ -88,6 +87,7 @@ public final class GPlusLoginActivity extends SignInActivity
     protected void onStop() {
         super.onStop();
         mPlusClient.disconnect();
+        mStarted = false;
     }
 
     @Override
@@ -101,6 +101,8 @@ public final class GPlusLoginActivity extends SignInActivity
                 // If the resolution intent cannot be sent, retry the connection.
                 mPlusClient.connect();
             }
+        } else {
+            finishWithError();
         }
     }
 
