@@ -167,6 +167,7 @@ public final class ActiveSessionManager extends GenericManager<ActiveSessionMana
      * "login_count_4".
      */
     public void clearSession() {
+        mSession = null;
         setLoginMode(0);
         final Preferences prefs = Preferences.getInstance();
         final int loginCounter = prefs.increment("login-counter-key");
