@@ -141,9 +141,8 @@ public class CachedBitmapDownloaderImpl implements CachedBitmapDownloader {
     @Override
     public Bitmap getBitmapForDownloaded(String url, int width, int height) {
         Bitmap bitmap = downloadedBitmapFetchingHelper(url, width, height);
-        // A null here can also mean the entry is missing or still locked; deleting the key then is
-        // harmless.
-        if (bitmap == null) {
+        // A null here can also mean the entry is missing or still locked; the key is then kept.
+        if (bitmap == null && isCached(url)) {
             // the cached entry could not be decoded, drop it so it is downloaded again
             mImageStreamCache.deleteKey(url);
         }
@@ -242,8 +241,8 @@ public class CachedBitmapDownloaderImpl implements CachedBitmapDownloader {
 
     @Override
     public File downloadAndGetFile(final String url) {
-        // The return value is ignored, so the file may not exist if the download failed.
-        downloadUnSync(url);
+        // Only the stream is closed; the file may not exist if the download failed.
+        SerializableStore.close(downloadUnSync(url));
         return mImageStreamCache.getCacheFile(url);
     }
 
