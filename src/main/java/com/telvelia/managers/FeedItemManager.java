@@ -412,21 +412,23 @@ public final class FeedItemManager
     }
 
     /**
-     * The live map is handed to the background thread without a copy, unlike
+     * A copy of the map is taken on the calling thread and handed to the background thread, as in
      * persistTempCoverPhotos.
      */
     private void persistFailedPosts() {
+        final Map<String, PendingPostData> copy = new HashMap<String, PendingPostData>(mFailedFeedGenericIds);
         new Thread() {
             public void run() {
-                mPendingPostStore.put("failed_posts", mFailedFeedGenericIds);
+                mPendingPostStore.put("failed_posts", copy);
             }
         }.start();
     }
 
     private void persistPendingPosts() {
+        final Map<String, PendingPostData> copy = new HashMap<String, PendingPostData>(mPendingFeedGenericIds);
         new Thread() {
             public void run() {
-                mPendingPostStore.put("pending_posts", mPendingFeedGenericIds);
+                mPendingPostStore.put("pending_posts", copy);
             }
         }.start();
     }
@@ -494,7 +496,7 @@ public final class FeedItemManager
 
             oldFeedPost.setNumComments(newFeedPost.getNumComments());
             int newCommentsSize = newFeedPost.comments != null ? newFeedPost.comments.size() : 0;
-            if (newFeedPost.comments != null && newFeedPost.comments.size() == newCommentsSize) {
+            if (newFeedPost.comments != null && newCommentsSize == newFeedPost.getNumComments()) {
                 oldFeedPost.comments = newFeedPost.comments;
             }
         }
