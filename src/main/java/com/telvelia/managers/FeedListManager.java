@@ -66,12 +66,14 @@ public class FeedListManager extends GenericManager<FeedListManager.FeedListList
     }
 
     /**
-     * Assumes every registered manager already has a feed. A manager whose feed is null (never
-     * loaded, or cleared) throws a NullPointerException here.
+     * A manager whose feed is null (never loaded, or cleared) is skipped.
      */
     public static void deleteAllItemsFromUser(final String sessionIdToDelete) {
         for (Map.Entry<FeedType._Fields, FeedListManager> entry : mFeedSet.entrySet()) {
             final FeedListManager feedManager = entry.getValue();
+            if (feedManager.mFeed == null) {
+                continue;
+            }
             feedManager.deleteUserItemsFromFeed(feedManager.mFeed, sessionIdToDelete);
             feedManager.persistFeed(feedManager.mFeed);
             feedManager.forEveryListener(new ObjectUtils.Consumer<FeedListListener>() {
@@ -179,9 +181,14 @@ public class FeedListManager extends GenericManager<FeedListManager.FeedListList
                     mFeed = feed;
                     mFeedItemManager.clearPendingAndFailedPosts();
                     CommentManager.getInstance().clearPendingComments();
+                } else if (mFeed == null) {
+                    // With no feed in memory a first page becomes the feed; a later page whose
+                    // feed was cleared meanwhile (e.g. at logout) is dropped.
+                    if (moreIterator != null) {
+                        return;
+                    }
+                    mFeed = feed;
                 } else {
-                    // If mFeed is null here, addItemsToFeed throws. A "more" call is only
-                    // meaningful after a first load.
                     addItemsToFeed(mFeed, feed);
                 }
                 mFeedItemManager.updateFeed(mFeed);
@@ -227,9 +234,9 @@ public class FeedListManager extends GenericManager<FeedListManager.FeedListList
      * @param newFeed feed we want to add
      */
     protected void addItemsToFeed(Feed feed, Feed newFeed) {
-        // Nothing is merged, not even the title or iterator, when either side has no blocks. An
-        // empty page therefore leaves the old moreIterator in place.
-        if (feed.blocks == null || newFeed.blocks == null || feed.blocks.size() <= 0 || newFeed.blocks.size() <= 0) {
+        // When the new page has no block list, only its iterator is taken.
+        if (newFeed.blocks == null) {
+            feed.moreIterator = newFeed.moreIterator;
             return;
         }
         if (newFeed.title != null) {
@@ -285,9 +292,11 @@ public class FeedListManager extends GenericManager<FeedListManager.FeedListList
     @Override
     public void onLocalFeedItemCreated(FeedItem item) {
         if (mFeed != null) {
-            // New local items go to the top of the first block. Throws if the feed has no blocks.
-            mFeed.blocks.get(0).items.add(0, item);
-            onFeedUpdated();
+            // New local items go to the top of the first block. Skipped if the feed has no blocks.
+            if (mFeed.blocks != null && !mFeed.blocks.isEmpty()) {
+                mFeed.blocks.get(0).items.add(0, item);
+                onFeedUpdated();
+            }
         }
     }
 
@@ -385,13 +394,12 @@ public class FeedListManager extends GenericManager<FeedListManager.FeedListList
     }
 
     private void persistFeed(final Feed feed) {
+        final Feed feedClone = feed.deepCopy();
         new Thread() {
             public void run() {
                 synchronized (mWriteLock) {
-                    // The copy is taken and written under the lock, so concurrent persists do not
-                    // interleave writes to the file. The copy itself can still race with changes
-                    // made on the calling thread.
-                    Feed feedClone = feed.deepCopy();
+                    // The copy is taken on the calling thread and written under the lock, so
+                    // concurrent persists do not interleave writes to the file.
                     mStoreFeed.put("feed", mStoreKey, feedClone);
                     mWriteLock.notifyAll();
                 }
