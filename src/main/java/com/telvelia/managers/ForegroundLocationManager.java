@@ -122,13 +122,15 @@ public final class ForegroundLocationManager implements
     }
 
     private void removeAllListenersAndDisconnect() {
+        mLongTimeOutHandler.removeCallbacksAndMessages(null);
+        mShortTimeOutHandler.removeCallbacksAndMessages(null);
         mListeners.clear();
         disconnectLocationClient();
     }
 
     /**
-     * Each call posts another one-minute timeout. All pending timeouts are cleared only when a
-     * location arrives.
+     * Each call posts another one-minute timeout. All pending timeouts are cleared when the
+     * listeners are removed and the client disconnects.
      */
     public void requestForegroundLocation(LocationGooglePlayListener foregroundListener) {
         if (foregroundListener != null) {
@@ -188,7 +190,7 @@ public final class ForegroundLocationManager implements
                 public void run() {
                     // Falls back to Google's last known fix, sent through the same path as a live
                     // update.
-                    if (mLocationClient.isConnected() || mLocationClient.isConnecting()) {
+                    if (mLocationClient.isConnected()) {
                         android.location.Location googleLocation = mLocationClient.getLastLocation();
 
                         if (googleLocation != null) {
