@@ -85,10 +85,11 @@ public abstract class PaginationHelper<T, U> extends GenericManager<PaginationHe
                     callOnFetched();
                 }
 
-                // Mirrors the listener result; mFetching stays true, so no later fetch can start
+                // Mirrors the listener result; mFetching is cleared, so a later fetch can start
                 // after an error.
                 @Override
                 public boolean onError(final Exception e) {
+                    mFetching = false;
                     final boolean[] handled = {false};
                     forEveryListener(new ObjectUtils.Consumer<StatusListener>() {
                         public boolean mShouldCheck = true;
