@@ -118,8 +118,10 @@ public final class ProfileFeedManager extends GenericManager<ProfileFeedManager.
         if (eventList == null) return;
 
         // Requires mFeed non-null; loadFeed only appends when it already holds a feed.
-        mFeed.events.addAll(eventList.events);
-        mFeed.moreIterator = eventList.moreIterator;
+        synchronized (mWriteLock) {
+            mFeed.events.addAll(eventList.events);
+            mFeed.moreIterator = eventList.moreIterator;
+        }
     }
 
     private void persistFeed() {
@@ -133,8 +135,8 @@ public final class ProfileFeedManager extends GenericManager<ProfileFeedManager.
                 // interleave.
                 synchronized (mWriteLock) {
 
-                    // A copy is written, but it shares the events list with mFeed, which may still
-                    // grow during serialisation.
+                    // A copy is written, but it shares the events list with mFeed; appends take the
+                    // same lock, so the list does not grow during serialisation.
                     EventListPaginated tempEvnentList = new EventListPaginated();
                     tempEvnentList.events = mFeed.events;
                     tempEvnentList.moreIterator = mFeed.moreIterator;
