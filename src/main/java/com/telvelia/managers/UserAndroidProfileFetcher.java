@@ -125,8 +125,9 @@ public final class UserAndroidProfileFetcher implements LoaderManager.LoaderCall
 
     @Override
     public void onLoadFinished(Loader<Cursor> cursorLoader, Cursor cursor) {
+        // The loader owns the cursor and may deliver it again, so it is rewound rather than closed.
+        cursor.moveToPosition(-1);
         DiskProfile diskProfile = getDiskProfile(cursor);
-        cursor.close();
         // Without an email in the profile contact, falls back to the device accounts.
         if (diskProfile.email == null) {
             diskProfile.email = getUserEmail(mActivity);
