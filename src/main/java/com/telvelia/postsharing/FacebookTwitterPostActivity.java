@@ -72,6 +72,7 @@ public final class FacebookTwitterPostActivity extends LalActivityI {
     private boolean mPostedToFacebook;
     private boolean mPostedToTwitter;
     private boolean mRequestedPublishPermission;
+    private boolean mOpenedFacebookSession;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -300,8 +301,9 @@ public final class FacebookTwitterPostActivity extends LalActivityI {
 	
     private void onSessionStateChange(Session session, SessionState state,
             Exception exception) {
-        // Session changes while paused are ignored, and onResume restarts the flow instead.
-        if (!mPaused) {
+        // Session changes while paused are ignored, and onResume restarts the flow instead; so is
+        // a session still opening, as the flow goes on once it is open or has failed.
+        if (!mPaused && (state.isOpened() || exception != null)) {
             beginFacebookOauth();
         }
     }
@@ -349,15 +351,16 @@ public final class FacebookTwitterPostActivity extends LalActivityI {
 
 		Session session = Session.getActiveSession();
 
-		// A closed session is replaced by a new one opened for read. Its callback re-enters
+		// A closed session is replaced once by a new one opened for read. Its callback re-enters
 		// beginFacebookOauth.
-		if (!session.isOpened()) {
+		if (!session.isOpened() && !mOpenedFacebookSession) {
+			mOpenedFacebookSession = true;
 
 			Session newSess = new Session(this);
 			Session.setActiveSession(newSess);
 			newSess.openForRead(new Session.OpenRequest(this).setCallback(mCallback));
 
-		} else if (!mRequestedPublishPermission && needsPublishPermission(session)) {
+		} else if (session.isOpened() && !mRequestedPublishPermission && needsPublishPermission(session)) {
 			Session.NewPermissionsRequest newPermissionsRequest = new Session.NewPermissionsRequest(
 					this, whichPermissions());
 			session.requestNewPublishPermissions(newPermissionsRequest);
