@@ -65,6 +65,9 @@ public final class MyClient extends EventsService.Client {
             }
         }
         lastJobRead();
+        if (getPending() > 0) {
+            startReading();
+        }
     }
 
     private void handleUnrecoverableException(final Throwable e) {
