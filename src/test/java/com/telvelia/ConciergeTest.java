@@ -271,10 +271,10 @@ public class ConciergeTest {
         List<Intent> sms = smsStarts();
         assertEquals(1, sms.size());
         Robolectric.buildIntentService(SmsService.class, sms.get(0)).create().startCommand(0, 1);
-        AppHarness.idleUntil(() -> shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams() != null);
-        assertEquals("4155550123", shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getDestinationAddress());
+        AppHarness.idleUntil(() -> shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams() != null);
+        assertEquals("4155550123", shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getDestinationAddress());
         assertEquals(event.smsMessageMaybe + " - " + event.inviteUrl,
-                shadowOf(SmsManager.getDefault()).getLastSentTextMessageParams().getText());
+                String.join("", shadowOf(SmsManager.getDefault()).getLastSentMultipartTextMessageParams().getParts()));
 
         ConciergePostInviteActivity points = next(ConciergePostInviteActivity.class);
         assertTrue(text(points), text(points).contains("YOU HAVE EARNED 10 MORE POINTS."));

@@ -46,7 +46,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowSmsManager;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = InvitesTest.ShadowSentTexts.class)
@@ -55,8 +54,8 @@ public class InvitesTest {
 
     /** Robolectric's SmsManager keeps the last text only; this one also lists every text sent. */
     @Implements(SmsManager.class)
-    public static class ShadowSentTexts extends ShadowSmsManager {
-        static final List<TextSmsParams> sSent = new ArrayList<TextSmsParams>();
+    public static class ShadowSentTexts extends ShadowSmsParts {
+        static final List<TextMultipartParams> sSent = new ArrayList<TextMultipartParams>();
 
         /**
          * The default manager is made once per Robolectric sandbox, with the shadow of whichever
@@ -69,10 +68,10 @@ public class InvitesTest {
 
         @Implementation
         @Override
-        protected void sendTextMessage(String destinationAddress, String scAddress, String text,
-                PendingIntent sentIntent, PendingIntent deliveryIntent) {
-            super.sendTextMessage(destinationAddress, scAddress, text, sentIntent, deliveryIntent);
-            sSent.add(getLastSentTextMessageParams());
+        protected void sendMultipartTextMessage(String destinationAddress, String scAddress, ArrayList<String> parts,
+                ArrayList<PendingIntent> sentIntents, ArrayList<PendingIntent> deliveryIntents) {
+            super.sendMultipartTextMessage(destinationAddress, scAddress, parts, sentIntents, deliveryIntents);
+            sSent.add(getLastSentMultipartTextMessageParams());
         }
     }
 
@@ -192,7 +191,7 @@ public class InvitesTest {
         AppHarness.idleUntil(() -> ShadowSentTexts.sSent.size() == 2);
         assertEquals("4155550101", ShadowSentTexts.sSent.get(0).getDestinationAddress());
         assertEquals("4155550102", ShadowSentTexts.sSent.get(1).getDestinationAddress());
-        String message = ShadowSentTexts.sSent.get(0).getText();
+        String message = String.join("", ShadowSentTexts.sSent.get(0).getParts());
         assertTrue(message, message.startsWith(OverrideParamsUpdater.instance().PROMOTE_INVITE_MESSAGE()));
         assertTrue(message, message.contains("?from=" + session().id));
         assertEquals(before + 20, sServer.getHandler().getUserPoints(session()));

@@ -185,12 +185,19 @@ public final class SmsService extends RoboIntentService {
             PendingIntent deliveredPI = PendingIntent.getBroadcast(getApplicationContext(), 0,
                     new Intent(), 0);
             SmsManager smsManager = getSmsManager();
-            smsManager.sendTextMessage(
+            ArrayList<String> parts = smsManager.divideMessage(message);
+            ArrayList<PendingIntent> sentIntents = new ArrayList<PendingIntent>();
+            ArrayList<PendingIntent> deliveredIntents = new ArrayList<PendingIntent>();
+            for (int i = 0; i < parts.size(); i++) {
+                sentIntents.add(sentPI);
+                deliveredIntents.add(deliveredPI);
+            }
+            smsManager.sendMultipartTextMessage(
                     number,
                     null,
-                    message,
-                    sentPI,
-                    deliveredPI
+                    parts,
+                    sentIntents,
+                    deliveredIntents
             );
             success = true;
         } catch (RuntimeException e) {
