@@ -36,7 +36,6 @@ public final class Utils {
     public static int getColorFromTextColorWithSanitation(int fromIdealColor) {
         float[] hsv = new float[3];
         Color.colorToHSV(fromIdealColor, hsv);
-        hsv[0] *= 360;
         if (hsv[0] <= 25){
             hsv[1] = 0.85f;
             hsv[2] = 0.85f;
@@ -47,7 +46,6 @@ public final class Utils {
             hsv[1] = 0.85f;
             hsv[2] = 0.85f;
         }
-        hsv[0] /= 360;
         return Color.HSVToColor(hsv);
     }
     
