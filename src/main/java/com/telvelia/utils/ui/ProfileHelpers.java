@@ -300,9 +300,9 @@ public final class ProfileHelpers {
             final OverrideParamsUpdater mOverrideParams) {
         final EditText dialogEditText = new EditText(context);
         if (capitalizeWords) {
-            dialogEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+            dialogEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
         } else {
-            dialogEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
+            dialogEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_SENTENCES);
         }
         dialogEditText.setText(valueField.getText());
         dialogEditText.setLayoutParams(new ViewGroup.LayoutParams(
