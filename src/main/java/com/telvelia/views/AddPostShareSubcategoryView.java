@@ -199,12 +199,12 @@ public final class AddPostShareSubcategoryView extends AddPostSubcategoryView {
 		// calls.
 		mMetaData = super.getMetaData();
 
-		if (mLocation != null) {
+		if (mLocation != null && ! PostCategoryType.SHARE_ARTICLE.equals(mType)) {
 			final FeedPostMetadata meta = FeedPostMetadata.postLocation(mLocation);
 			mMetaData.add(meta);
 		}
 
-		if (!TextUtils.isEmpty(mUrl)) {
+		if (!TextUtils.isEmpty(mUrl) && PostCategoryType.SHARE_ARTICLE.equals(mType)) {
 			final FeedPostMetadata meta = FeedPostMetadata.articleUrl(mUrl);
 			mMetaData.add(meta);
 		}
