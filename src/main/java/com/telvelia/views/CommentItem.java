@@ -92,6 +92,11 @@ public class CommentItem extends RelativeLayout {
             mImage.setImageResource(R.drawable.comment_no_avatar);
         }
 
+        if (mCommentItem == null) {
+            mCommentText.setText(null);
+            return;
+        }
+
         // A null authorName is concatenated as "null", which is why the else branch colours only
         // the first character.
         final Spannable commentSpan = new SpannableString(mCommentItem.authorName + ": " + mCommentItem.content);
