@@ -100,6 +100,7 @@ public final class CustomSelectContactView extends RelativeLayout implements Sel
 
         mAdapter = new InviteContactAdapter(getContext(), mContactList, this);
         mContactListView.setAdapter(mAdapter);
+        setContacts(mContactList, mTopContactList);
     }
 
     @Override
