@@ -286,6 +286,8 @@ public final class FeedItemGenericView extends RelativeLayout implements FeedIte
             mDistance.setText(distance);
             ImageView locationImageView = (ImageView)findViewById(R.id.location_icon);
             locationImageView.setColorFilter(getResources().getColor(R.color.list_item_time_text));
+        } else {
+            mDistance.setText("");
         }
 
         if (generic.location != null && generic.location.timestamp != null) {
