@@ -115,11 +115,15 @@ public final class ProfileEventFeedItem extends RelativeLayout
         if (!isInEditMode())
         {
             String distance = mLastLocationProvider.getDistanceString(event.location);
-            // An empty distance leaves the previous text, so a recycled row can keep another
+            // An empty distance clears the previous text, so a recycled row never keeps another
             // event's distance.
             if (!TextUtils.isEmpty(distance))
             {
                 mDistance.setText(distance);
+            }
+            else
+            {
+                mDistance.setText("");
             }
         }
         else
