@@ -85,7 +85,7 @@ public abstract class ProfileListBaseView<T> extends PaginatedListView<T,Profile
 	 * a non-null listIDs.
 	 */
 	public void updateListByIds(Set<String> listIDs, UPDATE_TYPE action) {
-		if (mOutputs.size() > 0) {				
+		if (mOutputs != null && mOutputs.size() > 0) {				
 			ListIterator<ProfileV2> profileIterator = mOutputs.listIterator();
 			boolean changed = false;
 			while (profileIterator.hasNext()) {
