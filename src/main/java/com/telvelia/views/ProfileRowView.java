@@ -220,11 +220,11 @@ public final class ProfileRowView extends RelativeLayout {
 			mTitle.setVisibility(View.GONE);
 			
 			mKarmaTitle.setVisibility(View.VISIBLE);
-			mKarmaSubtitle.setVisibility(View.VISIBLE);
+			mKarmaSubtitle.setVisibility(profileRenderRow.subtitle != null ? View.VISIBLE : View.GONE);
 			FontUtils.setProximaNova(mKarmaTitle);
 			FontUtils.setProximaNova(mKarmaSubtitle);
 			mKarmaTitle.setText(Html.fromHtml(profileRenderRow.title));
-			mKarmaSubtitle.setText(Html.fromHtml(profileRenderRow.subtitle));
+			mKarmaSubtitle.setText(profileRenderRow.subtitle != null ? Html.fromHtml(profileRenderRow.subtitle) : "");
 		}
 		else if (profileRenderRow.title.contains("Increase")) { // TODO: Make sure it only shows up for actual ranges
 			mImageIcon.setVisibility(View.GONE);
