@@ -237,7 +237,7 @@ public final class ProfileTopSection extends LinearLayout {
             mAvatarPhoto.setAvatar(mProfile.avatar, R.drawable.mockup_avatar_large);
         }
 
-        if (mProfile.coverPhoto != null) {
+        if (mProfile.coverPhoto != null && !TextUtils.isEmpty(mProfile.coverPhoto.imageUrl)) {
             Picasso.with(getContext())
                    .load(mProfile.coverPhoto.imageUrl)
                    .fit()
