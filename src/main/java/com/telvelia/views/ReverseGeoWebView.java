@@ -121,12 +121,19 @@ public final class ReverseGeoWebView extends WebView implements Destroyable {
                         LocationToCityNamePair oldLocationToCityPair = mLastLocationManager.getLastLocationToCityPair();
                         // If the last known pair is close enough to the current location, its city
                         // is reused. Otherwise the failure is reported to the server, but only
-                        // with an active session, and the callback gets no failure call here.
+                        // with an active session, and the callback gets its failure call.
                         if (oldLocationToCityPair != null && !LocationUtils.significantDifferentBetweenLocations(mLocation, oldLocationToCityPair.location)) {
                             LogUtils.d(TAG, "Location does not change much, use old city name " + oldLocationToCityPair.cityName);
-                            mCallback.onCityNameFound(oldLocationToCityPair.cityName);
-                        } else if (mActiveSession.get() != null) {
-                            mService.cityFetchingFailed(mLocation, null);
+                            if (mCallback != null) {
+                                mCallback.onCityNameFound(oldLocationToCityPair.cityName);
+                            }
+                        } else {
+                            if (mActiveSession.get() != null) {
+                                mService.cityFetchingFailed(mLocation, null);
+                            }
+                            if (mCallback != null) {
+                                mCallback.onFetchCityNameFailed();
+                            }
                         }
                     }
                 });
