@@ -226,17 +226,18 @@ public final class SpinningWheelView extends RelativeLayout {
 
     /**
      * Maps a tapped angle to the rotation that brings that segment under the arrow. Ranges are
-     * offset by 36 degrees, half a segment; 324..360 and 0..36 both fall to the final case, 252.
+     * aligned to the segment boundaries seen from the arrow at 270 degrees; 342..360 and 0..54
+     * both fall to the final case, 252.
      */
     private double getMiddleAngleFromSelectedAngle(double selectedAngle) {
         double angle;
-        if (selectedAngle >= 36 && selectedAngle < 108) {
+        if (selectedAngle >= 54 && selectedAngle < 126) {
             angle = 180;
-        } else if (selectedAngle >= 108 && selectedAngle < 180) {
+        } else if (selectedAngle >= 126 && selectedAngle < 198) {
             angle = 108;
-        } else if (selectedAngle >= 180 && selectedAngle < 252) {
+        } else if (selectedAngle >= 198 && selectedAngle < 270) {
             angle = 36;
-        } else if (selectedAngle >= 252 && selectedAngle < 324) {
+        } else if (selectedAngle >= 270 && selectedAngle < 342) {
             angle = 324;
         } else {
             angle = 252;
