@@ -70,7 +70,7 @@ public final class SwipeListView extends ListView {
     private final DataSetObserver mDataSetObserver = new DataSetObserver() {
         @Override
         public void onChanged() {
-            mTouchListener.dropPositionsFrom(getCount());
+            mTouchListener.dropPositionsFrom(getAdapter() == null ? 0 : getAdapter().getCount());
             if (mSwipeListViewListener != null) {
                 mSwipeListViewListener.onListChanged();
             }
