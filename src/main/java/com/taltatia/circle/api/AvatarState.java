@@ -38,6 +38,11 @@ public class AvatarState implements TEnum, Serializable, Comparable<AvatarState>
 	  }
 	  return false;
 	}
+
+	@Override
+	public int hashCode() {
+		return getValue();
+	}
 	
 	private static Enum getEnumForValue(int value) {
     return value == 4 ? Enum.OK : value == 1 ? Enum.NONE : value == 2 ? Enum.WAITING : value == 3 ? Enum.DENIED : Enum.DUMMY_UNKNOWN_VALUE;

@@ -25,6 +25,11 @@ public class DigestNotifFreq implements TEnum, java.io.Serializable, Comparable<
   }
 
   @Override
+  public int hashCode() {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(DigestNotifFreq other) {
     // Ordering and equality use only the numeric value, so an unknown instance with value 2 equals
     // WEEKLY. Subtraction may overflow for extreme values.

@@ -17,6 +17,10 @@ public class DistanceUnit implements TEnum, Serializable,Comparable<DistanceUnit
     return other instanceof DistanceUnit&&compareTo((DistanceUnit)other)==0;
   }
 
+  public int hashCode() {
+    return getValue();
+  }
+
   public int compareTo(DistanceUnit other) {
     // Ordering and equals use only the numeric value, so two unknown units with the same code
     // compare equal.

@@ -24,6 +24,10 @@ public class EditInfoDisplay implements TEnum, Comparable<EditInfoDisplay>, Seri
     }
     return false;
   }
+
+  public int hashCode() {
+    return getValue();
+  }
   
   public int compareTo(EditInfoDisplay other) {
     // Ordering and equality use only the numeric value, so two unknown instances with the same

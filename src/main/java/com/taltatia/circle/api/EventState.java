@@ -25,6 +25,11 @@ public class EventState implements TEnum, java.io.Serializable, Comparable<Event
   }
 
   @Override
+  public int hashCode() {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(EventState other) {
     return Integer.signum(getValue() - other.getValue());
   }

@@ -22,6 +22,11 @@ public class FontType implements TEnum, java.io.Serializable, Comparable<FontTyp
   }
 
   @Override
+  public int hashCode() {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(FontType other) {
     return Integer.signum(getValue() - other.getValue());
   }

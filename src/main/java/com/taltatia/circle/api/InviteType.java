@@ -35,6 +35,11 @@ public class InviteType implements TEnum, Serializable, Comparable<InviteType> {
 		return other instanceof InviteType && compareTo((InviteType) other) == 0;
 	}
 
+	@Override
+	public int hashCode() {
+		return getValue();
+	}
+
 	public int compareTo(InviteType other) {
 		return Integer.signum(getValue() - other.getValue());
 	}

@@ -67,6 +67,11 @@ public class ProfileProperty implements org.apache.thrift.TEnum, java.io.Seriali
   }
 
   @Override
+  public int hashCode() {
+    return getValue();
+  }
+
+  @Override
   public int compareTo(ProfileProperty other) {
     // signum keeps the result at -1, 0 or 1; for example 3 and 9 give -1.
     return Integer.signum(getValue() - other.getValue());
