@@ -105,6 +105,7 @@ public final class FacebookTwitterAuthenticationActivity extends BaseActivity {
 
 	private boolean mPostedToFacebook;
     private boolean mRequestedPublishPermission;
+    private boolean mOpenedFacebookSession;
 
 	private URI mUri;
 	private boolean mFacebookAuthed;
@@ -239,9 +240,11 @@ public final class FacebookTwitterAuthenticationActivity extends BaseActivity {
 
 	private void onSessionStateChange(final Session session,
 			final SessionState state, final Exception exception) {
-		// Every session state change reruns the Facebook check, so opening a session or gaining
-		// permissions moves the flow forward.
-		beginFacebookOauth();
+		// A session that has opened (or gained permissions) or failed to open reruns the Facebook
+		// check, which moves the flow forward.
+		if (state.isOpened() || exception != null) {
+			beginFacebookOauth();
+		}
 	}
 
 	@Override
@@ -293,13 +296,14 @@ public final class FacebookTwitterAuthenticationActivity extends BaseActivity {
 
 		// Opening a new read session ends asynchronously in the status callback, which calls
 		// beginFacebookOauth again.
-		if (!session.isOpened()) {
+		if (!session.isOpened() && !mOpenedFacebookSession) {
+			mOpenedFacebookSession = true;
 			// facebook session not created. Need to authenticate the users first.
 			final Session newSess = new Session(this);
 			Session.setActiveSession(newSess);
 			newSess.openForRead(new Session.OpenRequest(this)
 					.setCallback(callback));
-		}else if(!mRequestedPublishPermission && needsPublishPermission(session)){
+		}else if(session.isOpened() && !mRequestedPublishPermission && needsPublishPermission(session)){
             Session.NewPermissionsRequest newPermissionsRequest = new Session.NewPermissionsRequest(this, whichPermissions());
             session.requestNewPublishPermissions(newPermissionsRequest);
             mRequestedPublishPermission = true;
