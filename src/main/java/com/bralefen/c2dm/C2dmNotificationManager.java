@@ -178,9 +178,8 @@ public final class C2dmNotificationManager {
     }
 
     private void showNotificationForOpeningScreen(Intent currentIntent, Intent openFromPushIntent) {
-        // Request code 0 with FLAG_UPDATE_CURRENT means these screen-opening PendingIntents share
-        // one slot, so each new one updates the extras of earlier ones still shown.
-        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, 0, openFromPushIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+        // The notification id as request code keeps each notification's extras its own.
+        PendingIntent pendingIntent = PendingIntent.getActivity(mContext, getNotificationIdFromIntent(currentIntent), openFromPushIntent, PendingIntent.FLAG_UPDATE_CURRENT);
         getInstance().showNotification(currentIntent, null, pendingIntent);
     }
 
@@ -229,7 +228,7 @@ public final class C2dmNotificationManager {
         Intent openIntent = OpenFromPushActivity.getEventListIntent(mContext, intent, eventListPaginated, openMode);
 
         // FLAG_ONE_SHOT lets this list intent fire only once.
-        PendingIntent eventViewPending = PendingIntent.getActivity(mContext, 0, openIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent eventViewPending = PendingIntent.getActivity(mContext, getNotificationIdFromIntent(intent), openIntent, PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder builder = getNotificationBuilder(intent, eventViewPending);
 
