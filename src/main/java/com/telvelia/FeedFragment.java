@@ -292,6 +292,13 @@ public final class FeedFragment extends BaseFragment implements
     }
 
     @Override
+    public void onDestroyView() {
+        EventListManager.getInstance().removeListener(this);
+        ForegroundLocationManager.getInstance().removeForegrounLocationListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onDestroy() {
         mEventList.onDestroy();
         super.onDestroy();
