@@ -3,6 +3,7 @@ package com.telvelia.profile;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Pair;
 import android.view.View;
 import android.widget.Button;
@@ -332,7 +333,10 @@ public abstract class ProfileBaseFragment extends BaseFragment
     }
 
     private void showLinkAddingError(int errorMessageCode) {
-        Toast.makeText(getActivity(), errorMessageCode, Toast.LENGTH_LONG).show();
+        final Activity activity = getActivity();
+        if (activity != null) {
+            Toast.makeText(activity, errorMessageCode, Toast.LENGTH_LONG).show();
+        }
     }
 
     private void handleGPlusAuthSuccess(final String authToken) {
@@ -432,7 +436,7 @@ public abstract class ProfileBaseFragment extends BaseFragment
                 // Update screen with new information
                 if (mProfile != null) {
                     boolean avatarChanged = false;
-                    if (getCoverPhotoUrl(serverProfile) != null  &&
+                    if (!TextUtils.isEmpty(getCoverPhotoUrl(serverProfile)) &&
                             !getCoverPhotoUrl(serverProfile).equals(getCoverPhotoUrl(mProfile))) {
                         mProfileTopBox.updateCoverPhoto(getCoverPhotoUrl(serverProfile));
                         mProfileTopBox.setProgressWheelEnabled(true, false);
