@@ -450,6 +450,10 @@ public final class FeedItemActivity extends BaseActivity implements FeedItemGene
 
 	@Override
 	public void onAddingPostSucceeded(FeedItem localFeedItem, FeedItem serverFeedItem) {
+		// Only this screen's own post, once the server has it, takes its place.
+		if (mFeedItem == null || !mFeedItem.getGeneric().id.equals(localFeedItem.getGeneric().id)) {
+			return;
+		}
 		mBottomBar.setVisibility(View.VISIBLE);
 		mFeedItem = serverFeedItem;
 		onFeedItemLoaded();
