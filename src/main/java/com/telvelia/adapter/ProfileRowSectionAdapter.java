@@ -532,7 +532,7 @@ public final class ProfileRowSectionAdapter extends BaseExpandableListAdapter {
                 EditText schoolNameEditText = (EditText) ObjectUtils.getElementById(addSchoolView, R.id.school_name);
                 // Setting only the capitalization flag, with no text class, replaces the field's
                 // whole input type.
-                schoolNameEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                schoolNameEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
                 setHintHelper(addSchoolView, R.id.school_name, mOverrideParams.SCHOOL_NAME_TEXT());
                 setHintHelper(addSchoolView, R.id.school_start_year, mOverrideParams.YEAR_STARTED_TEXT());
@@ -681,7 +681,7 @@ public final class ProfileRowSectionAdapter extends BaseExpandableListAdapter {
                 final View addWorkView = inflater.inflate(R.layout.add_work_dialog_view, null);
 
                 EditText workPlaceNameEditText = (EditText) ObjectUtils.getElementById(addWorkView, R.id.work_place_name);
-                workPlaceNameEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+                workPlaceNameEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 
                 setHintHelper(addWorkView, R.id.work_place_name, mOverrideParams.EMPLOYER_TEXT());
                 setHintHelper(addWorkView, R.id.work_place_position, mOverrideParams.POSITION_TEXT());

@@ -173,7 +173,7 @@ public final class AddPostShareSubcategoryView extends AddPostSubcategoryView {
 	}
 
 	private void showEditDialog(final EditText dialogEditText, String title, String text, DialogInterface.OnClickListener cb) {
-		dialogEditText.setInputType(InputType.TYPE_TEXT_FLAG_CAP_WORDS);
+		dialogEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_FLAG_CAP_WORDS);
 		dialogEditText.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 		dialogEditText.setText(text);
 		// Puts the cursor at the end of the existing text.
