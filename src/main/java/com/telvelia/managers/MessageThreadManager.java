@@ -191,13 +191,14 @@ public final class MessageThreadManager extends GenericManager<MessageThreadMana
     }
 
     /**
-     * Writes the current list reference on a new thread; the list is not copied, so later edits
-     * may race with the write.
+     * Writes a copy of the current list, taken on the calling thread, on a new thread, so later
+     * edits do not race with the write.
      */
     public void saveMessageThreads() {
+        final MessageThreadList copy = mMessageThreadList == null ? null : mMessageThreadList.deepCopy();
         new Thread() {
             public void run() {
-                mStoreMessageThread.put("message_threads", "message_thread_list", mMessageThreadList);
+                mStoreMessageThread.put("message_threads", "message_thread_list", copy);
             }
         }.start();
     }
