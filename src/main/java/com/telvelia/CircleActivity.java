@@ -522,7 +522,7 @@ public final class CircleActivity extends BaseActivity implements
 		mUiLifecycleHelper.onDestroy();
 
 		mForegroundLocationManager
-				.removeForegrounLocationListener(mLocationCallback);
+				.removeForegroundLocationListener(mLocationCallback);
 
 		ActiveSessionManager.getInstance().removeListener(this);
 		super.onDestroy();

@@ -262,7 +262,7 @@ public final class ConciergeActivity extends BaseActivity
     public void onDestroy() {
         mService.cancelAll();
         // Removes the listener so the manager holds no reference to this destroyed activity.
-        mForegroundLocationManager.removeForegrounLocationListener(mLocationCallback);
+        mForegroundLocationManager.removeForegroundLocationListener(mLocationCallback);
         super.onDestroy();
     }
 

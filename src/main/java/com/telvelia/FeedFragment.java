@@ -294,7 +294,7 @@ public final class FeedFragment extends BaseFragment implements
     @Override
     public void onDestroyView() {
         EventListManager.getInstance().removeListener(this);
-        ForegroundLocationManager.getInstance().removeForegrounLocationListener(this);
+        ForegroundLocationManager.getInstance().removeForegroundLocationListener(this);
         super.onDestroyView();
     }
 

@@ -185,7 +185,7 @@ public final class FeedWingsActivity extends AbstractDashboardActivity implement
     @Override
     public void onDestroy() {
         mService.cancelAll();
-        mForegroundLocationManager.removeForegrounLocationListener(mLocationCallback);
+        mForegroundLocationManager.removeForegroundLocationListener(mLocationCallback);
         mNotificationManager.removeListener(mUnreadCountListener);
         mMessageThreadManager.removeListener(mUnreadCountListener);
         super.onDestroy();

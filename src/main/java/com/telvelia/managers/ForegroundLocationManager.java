@@ -153,7 +153,7 @@ public final class ForegroundLocationManager implements
         }, LONG_TIME_OUT);
     }
 
-    public void removeForegrounLocationListener(LocationGooglePlayListener listener) {
+    public void removeForegroundLocationListener(LocationGooglePlayListener listener) {
         mListeners.remove(listener);
 
         if (mListeners.size() == 0) {
