@@ -18,12 +18,12 @@ public interface IoThreads {
 		/**
 		 * One thread only, so submitted writes run one at a time in submission order.
 		 */
-		private final ExecutorService mWwriteHandler = Executors
+		private final ExecutorService mWriteHandler = Executors
 				.newSingleThreadExecutor();
 
 		@Override
 		public void runOnWriteThread(Runnable r) {
-			mWwriteHandler.execute(r);
+			mWriteHandler.execute(r);
 		}
 
 	}

@@ -214,10 +214,10 @@ public final class C2dmNotificationManager {
             showNotification(notifyID, builder.build());
         } else {
             String message = intent.getStringExtra("message");
-            NotificationCompat.BigPictureStyle bigPicutureStyle = new NotificationCompat.BigPictureStyle(builder);
-            bigPicutureStyle.bigPicture(picture);
-            bigPicutureStyle.setSummaryText(message);
-            showNotification(notifyID, bigPicutureStyle.build());
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle(builder);
+            bigPictureStyle.bigPicture(picture);
+            bigPictureStyle.setSummaryText(message);
+            showNotification(notifyID, bigPictureStyle.build());
         }
 
         StatWingManager.getInstance().record(overrideParamsUpdater.EVENT_NOTIF_ANDROID_EVENT());
@@ -238,10 +238,10 @@ public final class C2dmNotificationManager {
             showNotification(notifyID, builder.build());
         } else {
             String message = intent.getStringExtra("message");
-            NotificationCompat.BigPictureStyle bigPicutureStyle = new NotificationCompat.BigPictureStyle(builder);
-            bigPicutureStyle.bigPicture(picture);
-            bigPicutureStyle.setSummaryText(message);
-            showNotification(notifyID, bigPicutureStyle.build());
+            NotificationCompat.BigPictureStyle bigPictureStyle = new NotificationCompat.BigPictureStyle(builder);
+            bigPictureStyle.bigPicture(picture);
+            bigPictureStyle.setSummaryText(message);
+            showNotification(notifyID, bigPictureStyle.build());
         }
     }
 

@@ -460,11 +460,11 @@ public final class FeedItemActivity extends BaseActivity implements FeedItemGene
 	}
 	@Override
 	public void onCommentAddedSuccessfullyWithServer(FeedComment localComment, FeedComment serverComment) {
-		List<FeedComment> commments = mFeedItem.getGeneric().post.comments;
+		List<FeedComment> comments = mFeedItem.getGeneric().post.comments;
 		// Matches on the local id handed out by createLocalComment.
-		for(int i=0;i<commments.size();i++){
-			if(commments.get(i).id.equals(localComment.id)){
-				commments.set(i, serverComment);
+		for(int i=0;i<comments.size();i++){
+			if(comments.get(i).id.equals(localComment.id)){
+				comments.set(i, serverComment);
 				mFeedItemManager.updateFeedItemComment(mFeedItem);
 			}
 		}
