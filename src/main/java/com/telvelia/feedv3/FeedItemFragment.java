@@ -11,8 +11,6 @@ import android.graphics.Paint;
 import android.graphics.Rect;
 import android.os.Build;
 import android.os.Bundle;
-import android.text.Spannable;
-import android.text.SpannableString;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -1003,8 +1001,6 @@ public class FeedItemFragment extends BaseFragment {
             if (com1.getContent() != null) {
                 addLinks(commentText, com1.getContent(), FeedItemFragment.this.mMovementMethod, margin);
             } else {
-                final Spannable text = new SpannableString("");
-                text.setSpan(margin, 0, text.length(), 0);
                 commentText.setText(com1.getContent());
             }
             if (com1.getTimestamp() == null) {
