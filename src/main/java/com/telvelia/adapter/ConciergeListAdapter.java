@@ -89,7 +89,8 @@ public final class ConciergeListAdapter extends BaseAdapter {
             feedItemView = (EventFeedItem) convertView;
         }
 
-        // Each item takes the parent's height minus the item margin
+        // Each item takes the parent's bottom minus the item margin: the list's height, as the list
+        // sits that margin below the top of its frame
         int height = parent.getBottom();
         height -= mContext.getResources().getDimensionPixelSize(R.dimen.concierge_item_margin_height);
 
