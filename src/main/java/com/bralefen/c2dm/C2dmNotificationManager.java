@@ -226,13 +226,12 @@ public final class C2dmNotificationManager {
     public void showNotificationForListOfEvents(Intent intent, @Nullable Bitmap picture,
                                                 @Nullable EventListPaginated eventListPaginated, CircleActivity.OpenMode openMode) {
         Intent openIntent = OpenFromPushActivity.getEventListIntent(mContext, intent, eventListPaginated, openMode);
+        int notifyID = getNotificationIdFromIntent(intent);
 
         // FLAG_ONE_SHOT lets this list intent fire only once.
-        PendingIntent eventViewPending = PendingIntent.getActivity(mContext, getNotificationIdFromIntent(intent), openIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent eventViewPending = PendingIntent.getActivity(mContext, notifyID, openIntent, PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder builder = getNotificationBuilder(intent, eventViewPending);
-
-        int notifyID = getNotificationIdFromIntent(intent);
 
         if (picture == null) {
             showNotification(notifyID, builder.build());
