@@ -27,12 +27,13 @@ public final class UrlInterceptorActivity extends BaseActivity {
     if (pushUrl != null) {
       final String pushId = pushUrl.getQueryParameter("circle_url");
 
-      // With a URL, the activity only finishes itself when it is a view action, a session exists
-      // and the circle_url parameter is present; otherwise it stays open.
-      if (Intent.ACTION_VIEW.equals(action)) {
-        if (mActiveSessionManager.get() != null && pushId != null) {
-          finish();
-        }
+      // With a URL, a view action, a session and the circle_url parameter follow the link; any
+      // other URL opens the main screen.
+      if (Intent.ACTION_VIEW.equals(action) && mActiveSessionManager.get() != null && pushId != null) {
+        ComplexCallbackActivity.startInstanceForUrl(pushId);
+        finish();
+      } else {
+        startMainActivity();
       }
     } else {
       startMainActivity();

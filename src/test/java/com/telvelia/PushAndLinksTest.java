@@ -24,11 +24,15 @@ import com.bralefen.R;
 import com.telvelia.feedv3.FeedWingsActivity;
 import com.telvelia.managers.ActiveSessionManager;
 import com.telvelia.service.StartupService;
+import com.telvelia.service.UrlReceiver;
 import com.taltatia.circle.api.Analytic;
 import com.taltatia.circle.api.AnalyticEvent;
 import com.taltatia.circle.api.ClientInfo;
+import com.taltatia.circle.api.ComplexCallback;
 import com.taltatia.circle.api.Event;
 import com.taltatia.circle.api.EventsWhen;
+import com.taltatia.circle.api.GenCallback;
+import com.taltatia.circle.api.GotoScreen;
 import com.taltatia.circle.api.OverrideType;
 import com.taltatia.circle.api.PushNotificationCommand;
 import com.taltatia.circle.api.Session;
@@ -179,6 +183,28 @@ public class PushAndLinksTest {
         CircleActivity circle = open(CircleActivity.class, shadowOf(feed).getNextStartedActivity());
         Intent opened = shadowOf(circle).getNextStartedActivity();
         assertEquals(ProfileActivity.class.getName(), opened.getComponent().getClassName());
+    }
+
+    /** What the next screen started, ComplexCallbackActivity, is to run. */
+    private static ComplexCallback nextCallback() {
+        Intent started = shadowOf(app()).getNextStartedActivity();
+        assertNotNull(started);
+        assertEquals(ComplexCallbackActivity.class.getName(), started.getComponent().getClassName());
+        return (ComplexCallback) started.getSerializableExtra("complex_callback");
+    }
+
+    @Test
+    public void aPushedLinkAndANavigateBroadcastFollowTheirCircleUrl() throws Exception {
+        ComplexCallback myProfile = ComplexCallback.callback(GenCallback.gotoScreen(new GotoScreen("circle://my_profile")));
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://circle.invalid/push?circle_url=circle%3A%2F%2Fmy_profile"))
+                .setClass(app(), UrlInterceptorActivity.class);
+        UrlInterceptorActivity interceptor = Robolectric.buildActivity(UrlInterceptorActivity.class, link).setup().get();
+        assertTrue(interceptor.isFinishing());
+        assertEquals(myProfile, nextCallback());
+
+        app().sendBroadcast(UrlReceiver.getIntentForUrl("circle://my_profile"));
+        AppHarness.idleUntil(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        assertEquals(myProfile, nextCallback());
     }
 
     @Test

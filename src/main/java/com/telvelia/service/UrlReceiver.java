@@ -3,6 +3,7 @@ package com.telvelia.service;
 import android.content.Context;
 import android.content.Intent;
 
+import com.telvelia.ComplexCallbackActivity;
 import com.telvelia.MainActivity;
 import com.telvelia.managers.GoogleAnalytics;
 import com.telvelia.utils.LogUtils;
@@ -32,8 +33,7 @@ public final class UrlReceiver extends RoboBroadcastReceiver {
             // Counted as opened from push whether or not a URL is present.
             GoogleAnalytics.reportOpenedFromPush();
             String url = intent.getStringExtra(EXTRA_URL);
-            // Only a null or empty URL leads to an activity start here. A non-empty URL gets no
-            // further handling in this method.
+            // A null or empty URL opens the main screen; any other URL is followed.
             if (url == null || url.length() == 0) {
                 LogUtils.d(TAG, "couldn't find url in extras, starting main activity...");
                 Intent mainActivityIntent = new Intent(context, MainActivity.class);
@@ -41,6 +41,8 @@ public final class UrlReceiver extends RoboBroadcastReceiver {
                 // A receiver context has no task, so NEW_TASK is required to start the activity.
                 mainActivityIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(mainActivityIntent);
+            } else {
+                ComplexCallbackActivity.startInstanceForUrl(url);
             }
         }
     }
