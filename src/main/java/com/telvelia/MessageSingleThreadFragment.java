@@ -445,19 +445,20 @@ public final class MessageSingleThreadFragment extends BaseFragment
 
 	/**
 	 * Cached messages are shown first and a network load follows. Because the comparison skips
-	 * identical results, the second load redraws only if the server returned something new.
+	 * identical results, the second load redraws only if the server returned something new; the
+	 * next reload is scheduled either way.
 	 */
 	private void onMessageLoaded(List<Message> newMessages){
 		if(!mMessageManager.isMessageListsEquals(mMessages, newMessages)){
 			mMessages = newMessages;
 			refreshUi();
-			mUpdateChecker.removeCallbacksAndMessages(null);
-			mUpdateChecker.postDelayed(new Runnable() {
-				@Override public void run() {
-					loadMessages();
-				}
-			}, AUTO_REFRESH_TIME);
 		}
+		mUpdateChecker.removeCallbacksAndMessages(null);
+		mUpdateChecker.postDelayed(new Runnable() {
+			@Override public void run() {
+				loadMessages();
+			}
+		}, AUTO_REFRESH_TIME);
 	}
 
 	private void refreshUi() {

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.app.Activity;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.bralefen.R;
 import com.telvelia.feedv3.views.navbar.FeedSmallNavBar;
 import com.telvelia.managers.ActiveSessionManager;
+import com.telvelia.managers.MessageManager;
 import com.telvelia.profile.ProfileActivity;
 import com.telvelia.views.MessageThreadRowView;
 import com.telvelia.views.NotificationRowView;
@@ -27,6 +29,7 @@ import com.taltatia.circle.api.ProfileV2;
 import com.taltatia.circle.api.Session;
 import com.taltatia.circle.server.EventsServer;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -161,6 +164,23 @@ public class MessagesTest {
         final MessageCenterActivity inbox = Robolectric.buildActivity(MessageCenterActivity.class).setup().get();
         AppHarness.idleUntil(() -> shown(inbox).contains("ann") && shown(inbox).contains("Coffee tomorrow?"));
         assertFalse(shown(inbox).contains("Hi Bea"));
+    }
+
+    @Test
+    public void anOpenThreadKeepsReloadingAfterAReloadWithNothingNew() throws Exception {
+        final Session cal = otherUser("cal");
+        sServer.getHandler().addMessage(cal, threadWith(me().id), "Are you in?");
+        Intent open = MessageSingleThreadFragment.getIntentForSession(RuntimeEnvironment.getApplication(), cal.id);
+        final SingleMessageThreadActivity thread = Robolectric.buildActivity(SingleMessageThreadActivity.class, open)
+                .setup().get();
+        AppHarness.idleUntil(() -> shown(thread).contains("Are you in?"));
+        final List<Message> loaded = MessageManager.getInstance().getMessages(cal.id);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        AppHarness.idleUntil(() -> MessageManager.getInstance().getMessages(cal.id) != loaded);
+
+        sServer.getHandler().addMessage(cal, threadWith(me().id), "Still there?");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        AppHarness.idleUntil(() -> shown(thread).contains("Still there?"));
     }
 
     @Test
