@@ -2,6 +2,7 @@ package com.telvelia;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 
 import com.telvelia.managers.ActiveSessionManager;
+import com.telvelia.service.LocationUpdateService;
 import com.taltatia.circle.api.Location;
 import com.taltatia.circle.api.Session;
 import com.taltatia.circle.server.EventsServer;
@@ -81,6 +83,13 @@ public class LocationAlarmTest {
             }
         }
         return count;
+    }
+
+    @Test
+    public void theLocationServiceOfTheAppStartStopsWhenNoFixComesBeforeItsRequestExpires() throws Exception {
+        LocationUpdateService service = AppHarness.runStartedService(LocationUpdateService.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.IBinder;
 
 import com.telvelia.HockeyAppListener;
@@ -34,6 +35,7 @@ public final class LocationUpdateService extends Service {
     private LocationRequest mBackgroundLocationRequest;
 
     private LocationClient mLocationClient;
+    private final Handler mHandler = new Handler();
 
     static {
         LOCATION_UPDATE_INTERVAL_KEY.add("ANDROID_LOCATION_UPDATE_MIN_INTERVAL_IN_MIN");
@@ -80,6 +82,7 @@ public final class LocationUpdateService extends Service {
         super.onDestroy();
 
         LogUtils.d(TAG, "Destroying this service");
+        mHandler.removeCallbacksAndMessages(null);
 
         if (mLocationClient.isConnected() || mLocationClient.isConnecting()) {
             mLocationClient.disconnect();
@@ -134,6 +137,13 @@ public final class LocationUpdateService extends Service {
 
                 try {
                     mLocationClient.requestLocationUpdates(mBackgroundLocationRequest, this);
+                    // With no fix before the request expires, nothing calls back: the service stops then.
+                    mHandler.postDelayed(new Runnable() {
+                        @Override
+                        public void run() {
+                            stopSelf();
+                        }
+                    }, 60000);
                 } catch (Exception e) {
                     LogUtils.e(TAG, "Exception while requesting location update", e);
                 }
