@@ -279,6 +279,12 @@ public class CommentsFragment extends DialogFragment implements CommentManager.C
     }
 
     @Override
+    public void onDestroyView() {
+        mCommentManager.removeListener(this);
+        super.onDestroyView();
+    }
+
+    @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_LOGIN) {
