@@ -18,7 +18,6 @@ import com.telvelia.profile.ProfileActivity;
 import com.telvelia.ProfileAvatarActivity;
 import com.telvelia.feedv3.FeedItemHolder;
 import com.telvelia.managers.BackgroundPairManager;
-import com.telvelia.managers.Configuration;
 import com.telvelia.managers.FeedItemManager;
 import com.telvelia.managers.FeedListManager;
 import com.telvelia.managers.LastLocationManager;
@@ -157,11 +156,11 @@ public final class FeedItemGenericView extends RelativeLayout implements FeedIte
             mFeedItem = feedItem;
         } else {
             // A server item prefers the manager's cached copy, so like counts changed locally
-            // survive a re-bind with the stale list item. When the cache has no copy (outside
-            // debug builds), the passed item is used and stored, so the next bind finds it.
+            // survive a re-bind with the stale list item. When the cache has no copy, the passed
+            // item is used and stored, so the next bind finds it.
             mFeedItem = FeedItemManager.getInstance().getFeedItemForId(
                     feedItem.getGeneric().id);
-            if (mFeedItem == null && !Configuration.isDebug()) {
+            if (mFeedItem == null) {
                 mFeedItem = feedItem;
                 FeedItemManager.getInstance().updateFeedItemLocally(feedItem);
             }
