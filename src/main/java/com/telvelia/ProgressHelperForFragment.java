@@ -19,6 +19,7 @@ public final class ProgressHelperForFragment {
 
     private boolean mIsVisible = false;
     private TextView mTextView;
+    private String mText;
 
     @Inject public ProgressHelperForFragment(LayoutInflater inflater) {
         mInflater = inflater;
@@ -47,7 +48,7 @@ public final class ProgressHelperForFragment {
                 // we should not get here but handle it anyway.
                 mOverrideParams = OverrideParamsUpdater.instance();
             }
-            mTextView.setText(mOverrideParams.LOADING_TEXT());
+            mTextView.setText(mText != null ? mText : mOverrideParams.LOADING_TEXT());
 
             final View blocker = mProgressView.findViewById(R.id.overlayBlocker);
             // This empty listener takes taps so they do not reach the views under the overlay.
@@ -69,8 +70,8 @@ public final class ProgressHelperForFragment {
         if (mIsVisible) {
             mIsVisible = false;
             mRootView.removeView(mProgressView);
-            // The view is dropped after removal, so the next start inflates a new one and text set
-            // before it is lost.
+            // The view is dropped after removal, so the next start inflates a new one with the text
+            // set before.
             mProgressView = null;
             mTextView = null;
         }
@@ -80,6 +81,7 @@ public final class ProgressHelperForFragment {
      * The view is inflated here if needed but not added; the text shows only once start adds it.
      */
     public TextView setText(String text) {
+        mText = text;
         if (mProgressView == null) {
             mProgressView = mInflater.inflate(R.layout.progress_overlay_view, null);
         }
