@@ -29,6 +29,7 @@ import net.hockeyapp.android.internal.ExceptionHandler;
 
 public final class LocationUpdateService extends Service {
     private static final int UPDATE_DISTANCE_THRESHOLD_IN_METERS = 1000; // 1000m
+    private static final int REQUEST_EXPIRATION_IN_MS = 60000;
     private static final String TAG = LocationUpdateService.class.getSimpleName();
     private static final List<String> LOCATION_UPDATE_INTERVAL_KEY = new ArrayList<String>();
     private BackgroundLocationListener mLocationListener;
@@ -133,17 +134,18 @@ public final class LocationUpdateService extends Service {
                 mBackgroundLocationRequest.setSmallestDisplacement(1.0f);
                 mBackgroundLocationRequest.setFastestInterval(1000);
                 mBackgroundLocationRequest.setInterval(1800000L);
-                mBackgroundLocationRequest.setExpirationDuration(60000);
+                mBackgroundLocationRequest.setExpirationDuration(REQUEST_EXPIRATION_IN_MS);
 
                 try {
                     mLocationClient.requestLocationUpdates(mBackgroundLocationRequest, this);
-                    // With no fix before the request expires, nothing calls back: the service stops then.
+                    // With no fix before the request expires, nothing calls back: the service
+                    // stops then.
                     mHandler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             stopSelf();
                         }
-                    }, 60000);
+                    }, REQUEST_EXPIRATION_IN_MS);
                 } catch (Exception e) {
                     LogUtils.e(TAG, "Exception while requesting location update", e);
                 }
